@@ -1,0 +1,23 @@
+package app.billing2;
+
+import android.widget.CompoundButton;
+
+import com.sergiocruz.matematica.activity.MainActivity;
+
+import app.dispatch.v_2;
+
+/**
+ * Checked maps to mode 2 and unchecked to mode 1 through v_2.k.
+ */
+public final class ToggleListener implements CompoundButton.OnCheckedChangeListener {
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        // Read only to force the companion to load; the value is unused.
+        MainActivityCompanion companion = MainActivity.Companion;
+        if (isChecked) {
+            v_2.k(2);
+            return;
+        }
+        v_2.k(1);
+    }
+}

@@ -1,0 +1,38 @@
+package app.billing2;
+
+import androidx.lifecycle.v0_2;
+import androidx.lifecycle.x0_2;
+
+import i8.f_2;
+import h8.a_2;
+
+/**
+ * Kind 0 gives the owner's default ViewModel factory; any other kind gives its ViewModelStore.
+ */
+public final class ViewModelStoreProvider extends f_2 implements a_2 {
+    public final int kind;
+    public final androidx.activity.h_2 owner;
+
+    public ViewModelStoreProvider(androidx.activity.h_2 owner, int kind) {
+        super(0);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override // h8.a_2
+    public final Object a() {
+        int kind = this.kind;
+        androidx.activity.h_2 owner = this.owner;
+        switch (kind) {
+            case 0:
+                v0_2 factory = owner.k();
+                // Guards against a null result before it is returned.
+                a7.b_2.i(factory, "defaultViewModelProviderFactory");
+                return factory;
+            default:
+                x0_2 store = owner.h();
+                a7.b_2.i(store, "viewModelStore");
+                return store;
+        }
+    }
+}

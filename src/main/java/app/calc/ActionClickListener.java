@@ -1,0 +1,33 @@
+package app.calc;
+
+import android.view.View;
+
+public final class ActionClickListener implements View.OnClickListener {
+	public final int type;
+	public final PrimorialFragment owner;
+
+	public ActionClickListener(PrimorialFragment owner, int type) {
+		this.type = type;
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View view) {
+		int type = this.type;
+		PrimorialFragment owner = this.owner;
+		switch (type) {
+			case 0: {
+				int i = PrimorialFragment.ZERO_VALUE;
+				a7.b_2.j(owner, "this$0");
+				owner.calculatePrimorial();
+				break;
+			}
+			default: {
+				int i = PrimorialFragment.ZERO_VALUE;
+				a7.b_2.j(owner, "this$0");
+				n5.q0_2.q(owner.U(), owner.titleResId, owner);
+				break;
+			}
+		}
+	}
+}

@@ -1,0 +1,86 @@
+package app.calc
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.factoring.BigIntegers
+import app.progress.ProgressUpdateCallback
+import app.ui.AnimationUtils
+import com.google.android.gms.internal.ads.nu
+import com.google.android.gms.internal.ads.x4_2
+import com.sergiocruz.MatematicaPro.R
+import com.sergiocruz.matematica.model.FileDataHolder
+import com.sergiocruz.matematica.model.OperationStatusTags
+import java.math.BigInteger
+
+internal class CalculateClickListener(
+    private val status: FileDataHolder?,
+    private val bigNumber: BigInteger,
+    private val fragment: PrimalityFragment,
+    private val binding: x4_2,
+    private val progressParams: ViewGroup.LayoutParams
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+
+        // The view's tag carries the calculating, finished and explain state between clicks.
+        var tag = view.tag as OperationStatusTags
+
+        if (status == null) {
+            // Only numbers above 3 start a background calculation, and only when none is running
+            // or done, so repeated clicks never launch duplicates.
+            if (!tag.calculating && !tag.finished && bigNumber > BigInteger.valueOf(3L)) {
+                tag.calculating = true
+                tag.finished = false
+
+                val view1 = view
+                view1.tag = tag
+
+                val task =
+                    BigIntegers(
+                        bigNumber,
+                        fragment.context?.getString(R.string.incomplete_calc) ?: "",
+                        fragment.colors,
+                        ProgressUpdateCallback(1, progressParams, binding),
+                        DownloadCompleteCoroutine(tag, view, binding, fragment, bigNumber)
+                    )
+                        .execute()
+
+                // The task is kept under the number's decimal string so it can be found later by
+                // that key.
+                fragment.extraViews[bigNumber.toString()] = task
+                (binding.e as TextView).setText(R.string.calculating)
+            }
+        } else {
+            // A stored status skips calculation: the tag is marked finished and the saved results
+            // are bound directly.
+            tag.calculating = false
+            tag.finished = true
+
+            view.tag = tag
+
+            PrimalityFragment.bindResultViews(binding, status)
+        }
+
+        // Once finished, each click toggles the explanation panel; it opens only when canExplain
+        // is set, and the button text flips to match.
+        if (tag.finished) {
+            if (tag.explainShown) {
+
+                AnimationUtils.collapse((binding.d as nu).t as ConstraintLayout)
+                tag.explainShown = false
+
+                (binding.e as TextView).tag = tag
+                (view as TextView).setText(R.string.show_fatorize)
+            } else if (tag.canExplain) {
+
+                AnimationUtils.expand((binding.d as nu).t as ConstraintLayout, null)
+                tag.explainShown = true
+
+                (binding.e as TextView).tag = tag
+                (view as TextView).setText(R.string.hide_fatorize)
+            }
+        }
+    }
+}

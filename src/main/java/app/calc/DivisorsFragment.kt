@@ -1,0 +1,224 @@
+package app.calc
+
+import android.app.Activity
+import android.os.AsyncTask
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.cardview.widget.CardView
+import com.google.android.gms.internal.ads.nu
+import com.google.android.gms.internal.measurement.m3_2
+import com.google.android.material.textfield.TextInputEditText
+import com.sergiocruz.MatematicaPro.R
+import com.sergiocruz.matematica.Ui.ClickableCardView
+import app.billing2.PurchaseCallback
+import app.tasks.CancelListener
+import app.tasks.FormattedTextWatcher
+import app.tasks.PopupState
+import app.result.ResultTag
+import app.util.NumberParser
+import app.util.ViewUtils
+import app.util.ClearClickListener
+import java.math.BigInteger
+
+/**
+ * Cancels a running calculation when the fragment is destroyed or cancel is pressed, and keeps the
+ * result views in a map keyed by Int, emptied by clearCache.
+ */
+class DivisorsFragment : BaseHistoryFragment(), CancelListener {
+    private var textWatcher: FormattedTextWatcher? = null
+    private var binding: nu? = null
+    private val results = LinkedHashMap<Int, View>()
+    override val layoutResId: Int
+        get() = R.layout.fragment_divisores
+    override val historyView: LinearLayout?
+        get() = binding?.w as LinearLayout?
+    private var calculationTask: AsyncTask<*, *, *> = DivisorsTask(this, 0L)
+
+    override fun getHelpTitleResId(): Int {
+        return R.string.action_ajuda_divisores
+    }
+
+    override fun getHelpResId(): Int {
+        return R.string.help_text_divisores
+    }
+
+    override fun getTitleResId(): Int {
+        return R.string.divisors
+    }
+
+    override val menuResId: Int
+        get() = R.menu.menu_main
+
+    override val maxDigits: Int
+        get() = 5
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // For a PROOF operation, opens the stored "viewpdf" result as a PDF and always reports
+        // success. Other operations pass the incoming result through unchanged.
+        listener = PurchaseCallback { op, result ->
+            var success = result
+            if (op == PurchaseCallback.OpType.PROOF) {
+                val json = getStringPref("viewpdf")
+                // An empty preference means nothing was saved, so the parse is skipped.
+                if (json.isNotEmpty()) {
+                    val data = getGson().fromJson(json, ResultData::class.java)
+                    // Gson can yield null, so the PDF is opened only when the parse gave data.
+                    if (data != null) {
+                        startActivity(data.text.viewPdf(context))
+                    }
+                }
+                success = true
+            }
+            success
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cancels only a task that is still running, so the toast never appears for a finished or
+        // never-started task.
+        if (calculationTask.status == AsyncTask.Status.RUNNING) {
+            calculationTask.cancel(true)
+            ViewUtils.showToast(context, getString(R.string.canceled_op))
+        }
+    }
+
+    override fun onDestroyView() {
+        (binding?.x as TextInputEditText?)?.removeTextChangedListener(textWatcher)
+        binding = null
+        super.onDestroyView()
+        // Cached result views belong to the destroyed view hierarchy, so they are cleared along
+        // with it.
+        clearCache()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Each required view is looked up by ID and a missing one fails at once with its resource
+        // name, rather than failing later on a null.
+        val calculateButton = m3_2.m(view, R.id.calculateButton) as AppCompatButton?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.calculateButton))
+        val cancelButton = m3_2.m(view, R.id.cancelButton) as ImageView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.cancelButton))
+        val clearButton = m3_2.m(view, R.id.clearButton) as AppCompatButton?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.clearButton))
+        val history = m3_2.m(view, R.id.history) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.history))
+        val inputEditText = m3_2.m(view, R.id.inputEditText) as TextInputEditText?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.inputEditText))
+        val progressBar = m3_2.m(view, R.id.progressBar)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.progressBar))
+        // The root ScrollView is passed twice to the binding, once as root and once in a later
+        // slot.
+        val root = view as ScrollView
+        val textView4 = m3_2.m(view, R.id.textView4) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.textView4))
+        val header = m3_2.m(view, R.id.view_header_divisores) as CardView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.view_header_divisores))
+        val newBinding = nu(
+            root, calculateButton, cancelButton, clearButton, history,
+            inputEditText, progressBar, root, textView4, header
+        )
+        binding = newBinding
+        cancelButton.setOnClickListener { onCancelRequested() }
+        calculateButton.setOnClickListener { startCalculation() }
+        clearButton.setOnClickListener(ClearClickListener(newBinding))
+        // The watcher formats input as typed and calls startCalculation through its callback.
+        textWatcher = FormattedTextWatcher(
+            inputEditText, formatNumbers
+        ) { startCalculation() }
+        inputEditText.addTextChangedListener(textWatcher)
+    }
+
+    override fun onCancelRequested() {
+        if (calculationTask.status == AsyncTask.Status.RUNNING) {
+            calculationTask.cancel(true)
+            ViewUtils.showToast(context, getString(R.string.canceled_op), 3)
+            // Buttons and progress are restored only when a running task was actually cancelled.
+            resetCalculateUi()
+        }
+    }
+
+    fun startCalculation() {
+        // Taken before parsing so the reported elapsed time includes input handling.
+        val start = System.nanoTime()
+        ViewUtils.hideKeyboard(activity)
+        val input = (binding?.x as TextInputEditText?)?.text?.textOf()
+        val sanitized = input
+        // Empty or null input shows a hint toast and starts nothing.
+        if (sanitized.isNullOrEmpty()) {
+            ViewUtils.showToast(context, getString(R.string.add_num_inteiro))
+            return
+        }
+        val number = NumberParser.parse(sanitized)
+        if (number == null) {
+            ViewUtils.showToast(context, getString(R.string.invalid_number), 3)
+            return
+        }
+        // Zero has no divisors, so a hint goes into history instead of starting a calculation.
+        if (number == BigInteger.ZERO) {
+            historyView.showHint(R.string.zero_no_divisores, activity as Activity, screenName)
+            return
+        }
+        val ctx = context
+        // Without an attached context no task is launched, but the input text is still selected.
+        if (ctx != null) {
+            val task = FormulaRenderTask(ctx, number, this, start)
+            launchSafeCoroutine(task)
+        }
+        (binding?.x as TextInputEditText?)?.selectAll()
+    }
+
+    fun addResultView(
+        number: String,
+        text: SpannableStringBuilder,
+        update: Boolean = true,
+        executeTask: Boolean = true,
+        elapsed: Long
+    ) {
+        // Inflated with no parent, so the card is attached only when added to history at index 0,
+        // newest first.
+        val item = layoutInflater.inflate(R.layout.item_result_divisores, null, false) as ClickableCardView
+        m3_2.m(item, R.id.gradient_separator)
+            ?: throw NullPointerException("Missing required view with ID: " + item.resources.getResourceName(R.id.gradient_separator))
+        val star = m3_2.m(item, R.id.image_star) as ImageView?
+            ?: throw NullPointerException("Missing required view with ID: " + item.resources.getResourceName(R.id.image_star))
+        val tvPerformance = m3_2.m(item, R.id.textViewPerformance) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: " + item.resources.getResourceName(R.id.textViewPerformance))
+        val top = m3_2.m(item, R.id.textViewTop) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: " + item.resources.getResourceName(R.id.textViewTop))
+        top.text = text
+        loadImage(star, number)
+        showPerformance(tvPerformance, elapsed)
+        item.setOnTouchListener(PopupState(item, activity as Activity, false, ResultTag(number, screenName)))
+        // update animates history for the new entry and executeTask persists it; callers replaying
+        // stored results can turn either off.
+        if (update) historyView?.fadeIn(historySize)
+        historyView?.addView(item, 0)
+        if (executeTask) runOperation(number, getGson().toJson(text), screenName)
+    }
+
+    fun resetCalculateUi() {
+        // Does nothing once the view is destroyed and binding is null.
+        binding?.let {
+            (it.t as AppCompatButton).setText(R.string.calculate)
+            (it.t as AppCompatButton).isClickable = true
+            (it.u as ImageView).visibility = View.GONE
+            (it.y as View).visibility = View.GONE
+        }
+    }
+
+    override fun clearCache() {
+        results.clear()
+    }
+
+    companion object {
+        const val CURRENT_DIGITS = 0
+    }
+}

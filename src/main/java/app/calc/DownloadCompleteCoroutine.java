@@ -1,0 +1,55 @@
+package app.calc;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.x4_2;
+
+import java.math.BigInteger;
+
+import app.model.DownloadState;
+import app.model.FileDataHolder;
+import app.util.AnimationUtils;
+
+/**
+ * Runs when a download finishes: marks the state done, hides the container and shows the data in
+ * the result views.
+ */
+public final class DownloadCompleteCoroutine extends i8.f_2 implements h8.l_2 {
+    public final DownloadState holder;
+    public final View view;
+    public final x4_2 adContainer;
+    public final PrimalityFragment fragment;
+    public final BigInteger key;
+
+    @Override
+    public final Object f(Object obj) {
+        FileDataHolder fd = (FileDataHolder) obj;
+        // State is set to completed before it is stored as the view's tag, so later readers of the
+        // tag see it finished.
+        holder.loading = false;
+        holder.completed = true;
+        ((TextView) view).setTag(holder);
+        ((View) adContainer.i).setVisibility(View.GONE);
+        // The entry is keyed by the decimal text of the number, so removal must use the same
+        // toString form.
+        fragment.extraViews.remove(key.toString());
+        PrimalityFragment.bindResultViews(adContainer, fd);
+        Context p = fragment.p();
+        // Saving is skipped if the fragment has no context.
+        if (p != null) {
+            AnimationUtils.launchCoroutine(fragment, new SaveResultCoroutine2(fd, fragment, p, key, null));
+        }
+        return z7.f_2.a;
+    }
+
+    public DownloadCompleteCoroutine(DownloadState downloadState, View view, x4_2 container, PrimalityFragment primalityFragment, BigInteger bigInteger) {
+        super(1);
+        this.holder = downloadState;
+        this.view = view;
+        this.adContainer = container;
+        this.fragment = primalityFragment;
+        this.key = bigInteger;
+    }
+}

@@ -1,0 +1,52 @@
+package app.calc;
+
+import android.widget.TextView;
+
+import com.sergiocruz.MatematicaPro.R;
+
+import java.text.DecimalFormat;
+
+import app.history.HistoryDao;
+
+public final class ElapsedTimeCoroutine extends d8.f_2 implements h8.p_2 {
+	public final MultiplesFragment owner;
+	public final HistoryDao view;
+	public final String suffix;
+
+	@Override
+	public final Object e(Object scope, Object completion) {
+		ElapsedTimeCoroutine created = (ElapsedTimeCoroutine) this.a((p8.u_2) scope, (b8.e_2) completion);
+		z7.f_2 result = z7.f_2.a;
+		created.h(result);
+		return result;
+	}
+
+	@Override
+	public final Object h(Object result) {
+		a7.b_2.G(result);
+		MultiplesFragment owner = this.owner;
+		HistoryDao view = this.view;
+		if (owner.showPerformance) {
+			DecimalFormat formatter = new DecimalFormat("#.###");
+			String label = owner.u(R.string.performance) + " ";
+			double seconds = (System.nanoTime() - owner.startNanos) / 1.0E9d;
+			((TextView) view.responseCounter).setText(label + formatter.format(seconds) + "s");
+		} else {
+			((TextView) view.responseCounter).setVisibility(8);
+		}
+		((TextView) view.statisticsCache).setText(o8.e_2.Q(((TextView) view.statisticsCache).getText().toString()) + suffix);
+		return z7.f_2.a;
+	}
+
+	public ElapsedTimeCoroutine(MultiplesFragment owner, HistoryDao view, String suffix, b8.e_2 continuation) {
+		super(2, continuation);
+		this.owner = owner;
+		this.view = view;
+		this.suffix = suffix;
+	}
+
+	@Override
+	public final b8.e_2 a(Object scope, b8.e_2 completion) {
+		return new ElapsedTimeCoroutine(owner, view, suffix, completion);
+	}
+}

@@ -1,0 +1,93 @@
+package app.calc
+
+import android.support.v4.media.b_2
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.ui.AnimationUtils
+import com.google.android.gms.internal.ads.nu
+import com.sergiocruz.MatematicaPro.R
+import com.sergiocruz.matematica.model.ExplainStatus
+import com.sergiocruz.matematica.model.OperationStatusTags
+import java.math.BigInteger
+
+internal class ExplainClickListener(
+    private val status: ExplainStatus?,
+    private val fragment: MmcFragment,
+    private val numbers: List<*>,
+    private val input: String,
+    private val binding: nu,
+    private val mmcResult: BigInteger,
+    private val progressParams: ViewGroup.LayoutParams,
+    private val mmcResultString: String
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+
+        val it = view!!
+
+        val tag = it.tag as OperationStatusTags
+        // A status with both an explanation and steps is shown directly, marking the tag finished
+        // so no new job starts.
+        if (status?.explanation != null) {
+            if (status.steps != null) {
+                tag.calculating = false
+                tag.finished = true
+
+                it.tag = tag
+
+                MmcFragment.bindExplainViews(binding, fragment, mmcResult, status)
+            }
+        }
+
+        // Starts the explanation job only if none is running or done; startTime is taken here so
+        // ExplanationJob can measure elapsed time.
+        if (!tag.calculating && !tag.finished) {
+            val startTime = System.nanoTime()
+            tag.calculating = true
+            tag.finished = false
+
+            it.tag = tag
+
+            val colors = fragment.colors
+            val task = fragment.startExplanation(
+                numbers,
+                colors,
+                ExplainRequestParams(fragment, colors, binding, progressParams, 1),
+                ExplanationJob(fragment, mmcResult, mmcResultString, input, tag, it, binding, startTime)
+            )
+            // The task is registered under the input string before execute, so it is findable as
+            // soon as it runs.
+            fragment.extraViews[input] = task
+            task.execute()
+        }
+
+        // When finished, each click collapses or expands the explanation panel; expanding requires
+        // canExplain.
+        if (tag.finished) {
+            val text: TextView?
+            if (tag.explainShown) {
+                AnimationUtils.collapse((binding.u as b_2).b as ConstraintLayout)
+                tag.explainShown = false
+
+                text = binding.v as TextView
+                text.tag = tag
+
+                text.setText(R.string.show_explain)
+
+            } else {
+                if (tag.canExplain) {
+                    AnimationUtils.expand((binding.u as b_2).b as ConstraintLayout, null)
+                    tag.explainShown = true
+
+                    text = binding.v as TextView
+                    text.tag = tag
+
+                    text.setText(R.string.hide_explain)
+                }
+            }
+        }
+    }
+
+}

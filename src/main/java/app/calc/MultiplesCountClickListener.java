@@ -1,0 +1,42 @@
+package app.calc;
+
+import android.view.View;
+import android.widget.Spinner;
+
+import com.sergiocruz.MatematicaPro.R;
+
+import java.math.BigInteger;
+
+import app.helpers.AnimationUtils;
+
+public final class MultiplesCountClickListener implements View.OnClickListener {
+    public final s7.e_2 receiver;
+    public final long startTime;
+    public final MultiplesFragment fragment;
+    public final BigInteger number;
+
+    @Override
+    public void onClick(View it) {
+        int requestCode = MultiplesFragment.REQUEST_CODE;
+        MultiplesFragment fragment = this.fragment;
+        a7.b_2.j(fragment, "this$0");
+        s7.e_2 $this$with = this.receiver;
+        a7.b_2.j($this$with, "$this_with");
+        BigInteger number = this.number;
+        a7.b_2.j(number, "$number");
+        fragment.startTime = System.nanoTime();
+        Long longValue = o8.c_2.M(((Spinner) fragment.findCachedView(R.id.spinnerMultiplosCount)).getSelectedItem().toString());
+        // When the spinner text does not parse and o8.c_2.M yields null, 10 is used as the count.
+        long secundInput = longValue != null ? longValue.longValue() : 10L;
+        // The work is handed to StoreResultCoroutine with the receiver, number, this listener's
+        // start time and the chosen count.
+        AnimationUtils.launchInLifecycleDefault(fragment, new StoreResultCoroutine($this$with, number, fragment, this.startTime, secundInput, null));
+    }
+
+    public MultiplesCountClickListener(MultiplesFragment fragment, s7.e_2 receiver, BigInteger number, long startTime) {
+        this.fragment = fragment;
+        this.receiver = receiver;
+        this.number = number;
+        this.startTime = startTime;
+    }
+}

@@ -1,0 +1,123 @@
+package app.calc;
+
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.sergiocruz.MatematicaPro.R;
+import com.sergiocruz.matematica.Ui.ClickableCardView;
+
+import java.math.BigInteger;
+import java.util.ArrayList;
+
+import app.checks.NullChecks;
+import app.continuations.ContinuationRef;
+import app.factoring.BigIntegers;
+import app.functiontypes.TwoArgFunction;
+import app.helpers.CardFactory;
+import app.history.HistoryRecord;
+import app.lambdas.ObjectHolder;
+import app.model.FileDataHolder;
+import app.results.NoResult;
+import app.scopes.TaskScope;
+import app.suspend.SuspendBlock;
+import app.util.AnimationUtils;
+
+/**
+ * Runs after input is fetched. With a HistoryRecord the stored result is shown again; with none a
+ * new primorial task is started.
+ */
+public final class PrimorialCalcContinuation extends SuspendBlock implements TwoArgFunction {
+    public final HistoryRecord calcInput;
+    public final BaseCalcFragment fragment;
+    public final BigInteger bigIntegerValue;
+    public final ObjectHolder resultCallback;
+    public final boolean incompleteFlag;
+
+    public PrimorialCalcContinuation(HistoryRecord calcInput, BaseCalcFragment fragment, BigInteger bigIntegerValue,
+                              ObjectHolder resultCallback, boolean incompleteFlag, ContinuationRef continuation) {
+        super(2, continuation);
+        this.calcInput = calcInput;
+        this.fragment = fragment;
+        this.bigIntegerValue = bigIntegerValue;
+        this.resultCallback = resultCallback;
+        this.incompleteFlag = incompleteFlag;
+    }
+
+    @Override
+    public final ContinuationRef create(Object value, ContinuationRef continuation) {
+        return new PrimorialCalcContinuation(calcInput, fragment, bigIntegerValue, resultCallback, incompleteFlag, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // A fresh instance is made per call so each invocation has its own continuation.
+        PrimorialCalcContinuation coroutine = (PrimorialCalcContinuation) create((TaskScope) scope, (ContinuationRef) continuation);
+        NoResult unit = NoResult.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows if the resumed result is a failure, before any UI work.
+        NullChecks.throwOnFailure(result);
+        HistoryRecord historyRecord = calcInput;
+        BaseCalcFragment baseCalcFragment = fragment;
+
+        if (historyRecord != null) {
+            // Record present: add the result card
+            androidx.fragment.app.FragmentActivity activity = baseCalcFragment.getActivity();
+            if (activity != null) {
+                BigInteger base = BigIntegers.BASE;
+                Object fd = resultCallback.value;
+                // resultCallback must have been filled with a FileDataHolder before a record-based
+                // resume. An empty holder is an error.
+                if (fd == null) {
+                    NullChecks.throwUninitialized("fd");
+                    throw null;
+                }
+                ClickableCardView view = CardFactory.createCard(
+                    (FileDataHolder) fd,
+                    incompleteFlag,
+                    baseCalcFragment.cardDisplayOption,
+                    baseCalcFragment.cardLayoutOption,
+                    baseCalcFragment.historyTag,
+                    baseCalcFragment.startTime,
+                    activity
+                );
+
+                LinearLayout layout = baseCalcFragment.getHelpLayout();
+                if (layout != null) {
+                    // Trimming before the insert keeps the history within historyLimit.
+                    AnimationUtils.trimHistory(layout, baseCalcFragment.historyLimit);
+                }
+
+                ViewGroup container = baseCalcFragment.getHelpLayout();
+                if (container != null) {
+                    container.addView(view, 0);
+                }
+            }
+            // The calculation is finished even without an activity, so the controls do not stay
+            // busy.
+            baseCalcFragment.finishCalculation(false);
+        } else {
+            // New calculation
+            ArrayList historyList = baseCalcFragment.getHistoryList();
+            String incompleteText = baseCalcFragment.getString(R.string.incomplete_calc);
+            Object base = BigIntegers.BASE;
+            NullChecks.checkExpression(incompleteText, "getString(R.string.incomplete_calc)");
+
+            ProgressUiUpdater progressUpdater = new ProgressUiUpdater(baseCalcFragment, 0);
+            // The task reports progress through progressUpdater and its final result through
+            // resultViewLambda, which saves it and finishes the calculation.
+            ResultViewLambda resultViewLambda = new ResultViewLambda(baseCalcFragment, incompleteFlag);
+
+            BigIntegers primorialTask = new BigIntegers(bigIntegerValue, incompleteText, historyList,
+                progressUpdater, resultViewLambda);
+            // The running task is stored on the fragment so it can be cancelled later.
+            baseCalcFragment.runningTask = primorialTask.execute(new NoResult[0]);
+        }
+
+        return NoResult.INSTANCE;
+    }
+}

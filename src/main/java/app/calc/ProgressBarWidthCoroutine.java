@@ -1,0 +1,57 @@
+package app.calc;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.sergiocruz.MatematicaPro.R;
+
+/**
+ * Resizes the progress bar to a fraction of the main card's width.
+ */
+public final class ProgressBarWidthCoroutine extends d8.f_2 implements h8.p_2 {
+    public final PrimesTableFragment fragment;
+
+    public final float widthFraction;
+
+    @Override
+    public Object e(Object p0, Object p1) {
+        return ((ProgressBarWidthCoroutine) this.a((p8.u_2) p0, (b8.e_2) p1)).h(z7.f_2.a);
+    }
+
+    @Override
+    public Object h(Object $result) {
+        a7.b_2.G($result);
+        PrimesTableFragment fragment = this.fragment;
+        ViewGroup.MarginLayoutParams paramsTmp = fragment.progressBarParams;
+        // progressBarParams must be set before this runs. When it is missing, a7.b_2.H is called,
+        // and the throw null ensures the method never continues.
+        if (paramsTmp == null) {
+            a7.b_2.H("progressBarParams");
+            throw null;
+        }
+        View v = fragment.findCachedView(R.id.cardViewMain);
+        // widthFraction is not clamped here, so a value above 1 makes the bar wider than the card.
+        paramsTmp.width = n5.q0_2.R(widthFraction * ((float) ((ConstraintLayout) v).getWidth()));
+        View progressBar = fragment.findCachedView(R.id.progressBar);
+        ViewGroup.MarginLayoutParams params = fragment.progressBarParams;
+        if (params == null) {
+            a7.b_2.H("progressBarParams");
+            throw null;
+        }
+        progressBar.setLayoutParams(params);
+        return z7.f_2.a;
+    }
+
+    public ProgressBarWidthCoroutine(PrimesTableFragment fragment, float fraction, b8.e_2 completion) {
+        super(2, completion);
+        this.fragment = fragment;
+        this.widthFraction = fraction;
+    }
+
+    @Override
+    public b8.e_2 a(Object value, b8.e_2 $completion) {
+        return new ProgressBarWidthCoroutine(this.fragment, this.widthFraction, $completion);
+    }
+}

@@ -1,0 +1,137 @@
+package app.calc;
+
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.ads.nu;
+import com.sergiocruz.MatematicaPro.R;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.math.MathContext;
+import java.math.RoundingMode;
+import java.text.DecimalFormat;
+import java.util.List;
+
+import app.factoring.BigIntegers;
+import app.helpers.AnimationUtils;
+
+/**
+ * Timed callback with three behaviours chosen by kind. The untyped fields are read differently per
+ * kind, so what each holds depends on the constructor caller.
+ */
+public final class RatioProgressAction extends i8.f_2 implements h8.l_2 {
+    public final int kind;
+    public final Object holder;
+    public final Object numbers;
+    public final Object view;
+    public final Object target;
+
+    // ratio = divisor / (remaining / divisor), reported as progress of the trial division
+    public final void computeRatio() {
+        switch (kind) {
+            case 0: {
+                i8.m_2 refFloat = (i8.m_2) holder;
+                float ratio = 0.0f;
+                try {
+                    // Both values get scale 2, and each division rounds half-even to two places.
+                    // When remaining/divisor rounds to zero, the outer division throws
+                    // ArithmeticException, which is swallowed and leaves ratio at 0.
+                    ratio = new BigDecimal((BigInteger) ((i8.p_2) numbers).s, 2, MathContext.UNLIMITED)
+                            .divide(new BigDecimal((BigInteger) ((i8.p_2) view).s, 2, MathContext.UNLIMITED)
+                                    .divide(new BigDecimal((BigInteger) ((i8.p_2) numbers).s, 2, MathContext.UNLIMITED), RoundingMode.HALF_EVEN),
+                                    RoundingMode.HALF_EVEN).floatValue();
+                } catch (Exception ignored) {}
+                // The last ratio is also kept in the shared holder.
+                refFloat.s = ratio;
+                DivisorsTask task = (DivisorsTask) target;
+                // Once the task has finished, ticks stop publishing, so a late update cannot
+                // redraw the bar after the result is shown.
+                if (!task.finished) DivisorsTask.reportProgress(task, ratio);
+                return;
+            }
+            default: {
+                i8.m_2 refFloat = (i8.m_2) holder;
+                float ratio = 0.0f;
+                try {
+                    ratio = new BigDecimal((BigInteger) ((i8.p_2) numbers).s, 2, MathContext.UNLIMITED)
+                            .divide(new BigDecimal((BigInteger) ((i8.p_2) view).s, 2, MathContext.UNLIMITED)
+                                    .divide(new BigDecimal((BigInteger) ((i8.p_2) numbers).s, 2, MathContext.UNLIMITED), RoundingMode.HALF_EVEN),
+                                    RoundingMode.HALF_EVEN).floatValue();
+                } catch (Exception ignored) {}
+                refFloat.s = ratio;
+                BigIntegers trial = (BigIntegers) target;
+                // For BigIntegers targets the ratio goes to successCallback instead of a progress
+                // publish, with no finished check.
+                trial.successCallback.f(ratio);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public Object f(Object p1) {
+        switch (kind) {
+            case 0: {
+                // p1 is Long: newBeginning
+                ((Number) p1).longValue();
+                computeRatio();
+                return z7.f_2.a;
+            }
+            case 1: {
+                // p1 is a list: [fraction done, color index]
+                List percent = (List) p1;
+                a7.b_2.j(percent, "percent");
+                CalculatorFragment fragment = (CalculatorFragment) holder;
+                if (fragment.B()) {
+                    List colors = (List) numbers;
+                    // percent.get(1) picks a colour index that wraps through colors. An empty
+                    // colors list makes the modulo throw ArithmeticException.
+                    int color = ((Number) colors.get((int) ((Number) percent.get(1)).floatValue() % colors.size())).intValue();
+                    nu binding = (nu) view;
+                    ((View) binding.z).setBackgroundColor(color);
+                    float fraction = ((Number) percent.get(0)).floatValue();
+                    // Clamped to [0, 1] so the bar never gets a negative width or grows past its
+                    // container.
+                    if (fraction < 0.0f) {
+                        fraction = 0.0f;
+                    } else if (fraction > 1.0f) {
+                        fraction = 1.0f;
+                    }
+                    ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) target;
+                    params.width = n5.q0_2.R(((ConstraintLayout) ((android.support.v4.media.b_2) binding.u).a).getWidth() * fraction);
+                    ((View) binding.z).setLayoutParams(params);
+                    String text = " " + fragment.getString(R.string.factorizing) + " "
+                            + ((DecimalFormat) fragment.percentFormat.a()).format(Float.valueOf(fraction));
+                    SpannableStringBuilder builder = new SpannableStringBuilder(text);
+                    // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE; the colour covers the whole text,
+                    // including the leading space.
+                    AnimationUtils.setSpanSafely(builder, new ForegroundColorSpan(color), 0, builder.length(), 33);
+                    ((TextView) binding.v).setText(builder);
+                }
+                return z7.f_2.a;
+            }
+            default: {
+                // p1 is Long: newBeginning
+                ((Number) p1).longValue();
+                computeRatio();
+                return z7.f_2.a;
+            }
+        }
+    }
+
+    public RatioProgressAction(Object holder, Serializable numbers, Object view, Object target, int kind) {
+        super(1);
+        this.kind = kind;
+        this.holder = holder;
+        this.numbers = numbers;
+        this.view = view;
+        this.target = target;
+    }
+}

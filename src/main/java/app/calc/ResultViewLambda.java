@@ -1,0 +1,62 @@
+package app.calc;
+
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.sergiocruz.matematica.Ui.ClickableCardView;
+
+import java.math.BigInteger;
+
+import app.checks.NullChecks;
+import app.factoring.BigIntegers;
+import app.functiontypes.OneArgFunction;
+import app.helpers.CardFactory;
+import app.lambdas.BaseLambda;
+import app.model.FileDataHolder;
+import app.results.NoResult;
+import app.util.AnimationUtils;
+
+/**
+ * Callback run with one FileDataHolder once a calculation finishes; always returns
+ * NoResult.INSTANCE.
+ */
+public final class ResultViewLambda extends BaseLambda implements OneArgFunction {
+    public final BaseCalcFragment fragment;
+    public final boolean incompleteFlag;
+
+    public ResultViewLambda(BaseCalcFragment fragment, boolean incompleteFlag) {
+        super(1);
+        this.fragment = fragment;
+        this.incompleteFlag = incompleteFlag;
+    }
+
+    @Override
+    public final Object invoke(Object fdObj) {
+        FileDataHolder fd = (FileDataHolder) fdObj;
+        NullChecks.checkParameter(fd, "fd");
+        BaseCalcFragment baseCalcFragment = fragment;
+        androidx.fragment.app.FragmentActivity activity = baseCalcFragment.getActivity();
+        // With no activity the card is skipped, but the result is still serialized, saved to
+        // history and the calculation finished.
+        if (activity != null) {
+            BigInteger base = BigIntegers.BASE;
+            ClickableCardView view = CardFactory.createCard(fd, incompleteFlag, baseCalcFragment.cardDisplayOption, baseCalcFragment.cardLayoutOption, baseCalcFragment.historyTag, baseCalcFragment.startTime, activity);
+            LinearLayout j02 = baseCalcFragment.getHelpLayout();
+            if (j02 != null) {
+                // Trimming before the insert keeps the history layout within historyLimit once the
+                // new card is added.
+                AnimationUtils.trimHistory(j02, baseCalcFragment.historyLimit);
+            }
+            ViewGroup j03 = baseCalcFragment.getHelpLayout();
+            if (j03 != null) {
+                // Index 0 puts the newest result at the top of the list.
+                j03.addView(view, 0);
+            }
+        }
+        // History stores the whole FileDataHolder as JSON, keyed by its input text.
+        String json = baseCalcFragment.getGson().toJson(fd, FileDataHolder.class);
+        baseCalcFragment.saveToHistory(fd.input.toString(), json, baseCalcFragment.historyTag);
+        baseCalcFragment.finishCalculation(false);
+        return NoResult.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.calc
+
+import android.content.Context
+import com.sergiocruz.matematica.database.LocalDatabase
+import com.sergiocruz.matematica.model.FileDataEnvelope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.math.BigInteger
+
+internal class SaveStatusCoroutine(
+    private val context: Context,
+    private val bigNumber: BigInteger,
+    private val fragment: PrimalityFragment,
+    private val flag: Boolean
+) {
+
+    suspend fun saveStatus() {
+
+        val room = LocalDatabase.getInstance(context).historyDao()
+        // The previous favorite entry is read first so its stored holder can be passed on
+        // alongside the new flag.
+        val old = room.findFavorite(bigNumber.toString(), fragment.screenName)
+        val oldStatus = old?.content
+            ?.let {
+                fragment.gson.fromJson<FileDataEnvelope>(
+                    it,
+                    FileDataEnvelope::class.java
+                ).holder
+            }
+        // The UI update runs before the new content is written, so it receives the old holder, not
+        // the new one.
+        withContext(Dispatchers.Main) {
+
+            SaveResultCoroutine(fragment, bigNumber, flag, oldStatus)
+
+        }
+
+        // The saved envelope carries only the flag and a null holder.
+        val newContent = fragment.gson.toJson(
+            FileDataEnvelope(flag, null),
+            FileDataEnvelope::class.java
+        )
+        fragment.runOperation(bigNumber.toString(), newContent, fragment.screenName)
+
+    }
+
+}

@@ -1,0 +1,54 @@
+package app.calc;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.sergiocruz.MatematicaPro.R;
+
+import java.util.Iterator;
+
+/**
+ * Coroutine body that makes the star icon visible on every child of the help layout.
+ */
+public final class StarIconCoroutine extends d8.f_2 implements h8.p_2 {
+    public final BaseHistoryFragment fragment;
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        return ((StarIconCoroutine) a(obj, (b8.e_2) obj2)).h(z7.f_2.a);
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        LinearLayout helpLayout = fragment.getHelpLayout();
+        z7.f_2 result;
+        if (helpLayout != null) {
+            // Walks the direct children of the help layout; children without an image_star view
+            // are skipped.
+            Iterator iterator = new l0.i1_2(helpLayout);
+            while (iterator.hasNext()) {
+                View findViewById = ((View) iterator.next()).findViewById(R.id.image_star);
+                if (findViewById != null) {
+                    findViewById.setVisibility(0);
+                }
+            }
+            result = z7.f_2.a;
+        } else {
+            // Returns null instead of the unit value when the fragment has no help layout, so
+            // nothing is shown.
+            result = null;
+        }
+        return result;
+    }
+
+    public StarIconCoroutine(BaseHistoryFragment fragment, b8.e_2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final b8.e_2 a(Object obj, b8.e_2 continuation) {
+        // Each run gets a fresh instance bound to the same fragment and the new continuation.
+        return new StarIconCoroutine(fragment, continuation);
+    }
+}

@@ -1,0 +1,35 @@
+package app.calc;
+
+import android.os.AsyncTask;
+
+public final class StartTaskCoroutine extends d8.f_2 implements h8.p_2 {
+	public final PrimorialFragment owner;
+
+	@Override
+	public final Object e(Object scope, Object completion) {
+		StartTaskCoroutine created = (StartTaskCoroutine) this.a((p8.u_2) scope, (b8.e_2) completion);
+		z7.f_2 result = z7.f_2.a;
+		created.h(result);
+		return result;
+	}
+
+	@Override
+	public final Object h(Object result) {
+		a7.b_2.G(result);
+		PrimorialFragment fragment = this.owner;
+		AsyncTask task = new BackGroundOperation(fragment).execute(new Long(fragment.inputValue));
+		a7.b_2.i(task, "BackGroundOperation().execute(num)");
+		fragment.task = task;
+		return z7.f_2.a;
+	}
+
+	public StartTaskCoroutine(PrimorialFragment owner, b8.e_2 continuation) {
+		super(2, continuation);
+		this.owner = owner;
+	}
+
+	@Override
+	public final b8.e_2 a(Object scope, b8.e_2 completion) {
+		return new StartTaskCoroutine(owner, completion);
+	}
+}

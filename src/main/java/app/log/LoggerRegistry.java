@@ -1,0 +1,12 @@
+package app.log;
+
+import java.util.ArrayList;
+
+public abstract class LoggerRegistry {
+    /**
+     * Shared across the app; forest starts as an empty array rather than null.
+     */
+    public static final ArrayList loggers = new ArrayList();
+    public static final RootLogger rootLogger = new RootLogger();
+    public static volatile AbstractLogger[] forest = new AbstractLogger[0];
+}

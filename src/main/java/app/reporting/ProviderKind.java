@@ -1,0 +1,97 @@
+package app.reporting;
+
+import android.text.SpannableStringBuilder;
+
+import f7.f0_2;
+import f7.o_2;
+
+import i7.c0_2;
+import i7.w_2;
+import i7.z_2;
+
+import i8.f_2;
+
+import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+
+import v7.g_2;
+
+// Factory whose result depends on kind.
+public final class ProviderKind extends f_2 implements h8.a_2 {
+
+    public static final ProviderKind objectProvider = new ProviderKind(0);
+    public static final ProviderKind typeProvider = new ProviderKind(1);
+    public static final ProviderKind decimalFormatProvider = new ProviderKind(2);
+    public static final ProviderKind defaultProvider = new ProviderKind(3);
+    public static final ProviderKind nullProvider = new ProviderKind(4);
+
+    public final int kind;
+
+    /**
+     * kind selects the product of a(); values above 2 all give the default result.
+     */
+    public ProviderKind(int kind) {
+        super(0);
+        this.kind = kind;
+    }
+
+    /**
+     * Each call builds a new object for kinds 0 to 2, so callers do not share instances.
+     */
+    @Override // h8.a_2
+    public Object a() {
+        switch (this.kind) {
+            case 0: {
+                return new CrashLogger();
+            }
+            case 1: {
+                // Registers the SpannableStringBuilder adapter and builds the configured instance.
+                Type[] typeArr = new Type[0];
+                TypeVariable<Class<SpannableStringBuilder>>[] typeParameters = SpannableStringBuilder.class.getTypeParameters();
+                int length = typeParameters.length;
+                // Any type parameter count other than zero throws here, so the bounds loop below
+                // never runs with the empty argument array.
+                if (0 != length) {
+                    throw new IllegalArgumentException(SpannableStringBuilder.class.getName() + " requires " + length + " type arguments, but got 0");
+                }
+                for (int i = 0; i < length; i++) {
+                    Type type = typeArr[i];
+                    Class<?> rawClass = a7.b_2.w(type);
+                    TypeVariable<Class<SpannableStringBuilder>> typeVariable = typeParameters[i];
+                    for (Type bound : typeVariable.getBounds()) {
+                        if (!a7.b_2.w(bound).isAssignableFrom(rawClass)) {
+                            throw new IllegalArgumentException("Type argument " + type + " does not satisfy bounds for type variable " + typeVariable + " declared by " + SpannableStringBuilder.class);
+                        }
+                    }
+                }
+                Type parameterizedType = a7.b_2.f(new h7.b_2(null, SpannableStringBuilder.class, typeArr));
+                a7.b_2.w(parameterizedType);
+                parameterizedType.hashCode();
+                o_2 builder = new o_2();
+                g_2 adapter = new g_2();
+                ArrayList factories = builder.e;
+                m7.a_2 token = new m7.a_2(parameterizedType);
+                // The adapter is registered before build, so the built instance carries it; the
+                // third argument compares the token's two type fields.
+                factories.add(new w_2(adapter, token, token.b == token.a));
+                // Adds a second, creator-style factory only when the adapter also implements f0_2.
+                if ((Object) adapter instanceof f0_2) {
+                    m7.a_2 token2 = new m7.a_2(parameterizedType);
+                    f0_2 creator = (f0_2) (Object) adapter;
+                    z_2 factory = c0_2.a;
+                    factories.add(new z_2(token2, creator, 2));
+                }
+                return builder.a();
+            }
+            case 2: {
+                // Percent pattern with up to three decimals, e.g. 0.12345 formats as 12.345%.
+                return new DecimalFormat("#.###%");
+            }
+            default: {
+                return z7.f_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.table;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.sergiocruz.MatematicaPro.R;
+
+import recycler.MultiplesFragment;
+import util.Checks;
+
+/**
+ * Holds the card and text views of one table cell so binding does not look them up again.
+ */
+public final class TableItemViewHolder extends MultiplesFragment {
+    public final CardView cardView;
+    public final TextView textView;
+
+    public TableItemViewHolder(View view) {
+        super(view);
+        CardView cardView2 = (CardView) view.findViewById(R.id.cardViewItem);
+        // Fails at creation if the inflated layout lacks either view, rather than later during
+        // binding.
+        Checks.checkExpression(cardView2, "itemView.cardViewItem");
+        this.cardView = cardView2;
+        TextView textView2 = (TextView) view.findViewById(R.id.textViewItem);
+        Checks.checkExpression(textView2, "itemView.textViewItem");
+        this.textView = textView2;
+    }
+}

@@ -1,0 +1,48 @@
+package app.tasks;
+
+import android.view.animation.Animation;
+
+import flags.ChangeFlag;
+
+/**
+ * Keeps state.value true while the animation runs and false once it ends; both modes behave the
+ * same.
+ */
+public final class AnimationStateListener implements Animation.AnimationListener {
+    public final ChangeFlag state;
+    public final int mode;
+
+    public AnimationStateListener(ChangeFlag state, int i) {
+        this.mode = i;
+        this.state = state;
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        switch (mode) {
+            case 0:
+                // Set on end so callers can start another animation afterwards.
+                this.state.value = false;
+                return;
+            default:
+                this.state.value = false;
+                return;
+        }
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+        switch (mode) {
+            case 0:
+                this.state.value = true;
+                return;
+            default:
+                this.state.value = true;
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.tasks
+
+import android.util.Log
+import kotlinx.coroutines.delay
+import kotlin.jvm.internal.Ref
+import p8.r0_2
+
+class DelayedTimerTask(
+    private val counter: Ref.LongRef,
+    private val interval: Long,
+    private val checker: r0_2,
+    private val callback: (Long) -> Unit
+) {
+    suspend fun run() {
+        // The counter's starting value is also the initial delay
+        delay(counter.element)
+        // A non-positive interval means a single callback after the initial delay, with no loop
+        // and no checker call.
+        if (interval <= 0L) {
+            callback(counter.element)
+            return
+        }
+        if (!checker.a()) return
+        callback(counter.element)
+        delay(interval)
+
+        while (true) {
+            Log.i("TAG", "delayedTimerAsync: ${checker.a()}")
+            Log.i("TAG", "delayedTimerAsync: $checker")
+
+            // The counter advances before the check, so each callback receives the total elapsed
+            // delay, e.g. start 1000 and interval 500 give 1000, 1500, 2000.
+            counter.element += interval
+
+            // The loop's only exit is the checker returning false; cancellation of the coroutine
+            // also ends it at delay.
+            if (!checker.a()) return
+            callback(counter.element)
+            delay(interval)
+        }
+    }
+}
