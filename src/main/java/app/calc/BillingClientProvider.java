@@ -14,7 +14,7 @@ public final class BillingClientProvider extends i8.f_2 implements h8.a_2 {
 
 	@Override
 	public final Object a() {
-		z7.f_2 unit = z7.f_2.a;
+		kotlin.Unit unit = z7.f_2.a;
 		switch (this.type) {
 			case 0: {
 				Context context = owner.U();

@@ -16,7 +16,7 @@ public final class ElapsedTimeCoroutine extends d8.f_2 implements h8.p_2 {
 	@Override
 	public final Object e(Object scope, Object completion) {
 		ElapsedTimeCoroutine created = (ElapsedTimeCoroutine) this.a((p8.u_2) scope, (b8.e_2) completion);
-		z7.f_2 result = z7.f_2.a;
+		kotlin.Unit result = z7.f_2.a;
 		created.h(result);
 		return result;
 	}

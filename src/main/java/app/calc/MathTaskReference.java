@@ -49,7 +49,7 @@ public final class MathTaskReference extends i8.e_2 implements h8.a_2 {
 
 	@Override
 	public final Object a() {
-		z7.f_2 unit = z7.f_2.a;
+		kotlin.Unit unit = z7.f_2.a;
 		switch (kind) {
 			case 0: dispatch(); break;
 			case 1: dispatch(); break;

@@ -26,7 +26,7 @@ public final class ProgressUiUpdater extends i8.f_2 implements h8.l_2 {
 
 	@Override
 	public final Object f(Object arg) {
-		z7.f_2 unit = z7.f_2.a;
+		kotlin.Unit unit = z7.f_2.a;
 		int type = this.type;
 		BaseCalcFragment fragment = this.owner;
 		switch (type) {

@@ -17,7 +17,7 @@ public final class SaveResultCoroutine extends d8.f_2 implements h8.p_2 {
     @Override
     public final Object e(Object obj, Object obj2) {
         SaveResultCoroutine coroutine = (SaveResultCoroutine) a(obj, (b8.e_2) obj2);
-        z7.f_2 unit = z7.f_2.a;
+        kotlin.Unit unit = z7.f_2.a;
         // The result of h is discarded; e always returns the unit value.
         coroutine.h(unit);
         return unit;

@@ -21,7 +21,7 @@ public final class StarIconCoroutine extends d8.f_2 implements h8.p_2 {
     @Override
     public final Object h(Object obj) {
         LinearLayout helpLayout = fragment.getHelpLayout();
-        z7.f_2 result;
+        kotlin.Unit result;
         if (helpLayout != null) {
             // Walks the direct children of the help layout; children without an image_star view
             // are skipped.

@@ -8,7 +8,7 @@ public final class StartTaskCoroutine extends d8.f_2 implements h8.p_2 {
 	@Override
 	public final Object e(Object scope, Object completion) {
 		StartTaskCoroutine created = (StartTaskCoroutine) this.a((p8.u_2) scope, (b8.e_2) completion);
-		z7.f_2 result = z7.f_2.a;
+		kotlin.Unit result = z7.f_2.a;
 		created.h(result);
 		return result;
 	}

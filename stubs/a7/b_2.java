@@ -1,0 +1,27 @@
+// Stand-in name for kotlin.jvm.internal.Intrinsics (with ResultKt, JobKt and Gson's GsonTypes
+// statics that the optimiser merged in): each member hands on to the real function.
+package a7;
+
+import com.google.gson.internal.GsonTypes;
+import java.lang.reflect.Type;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class b_2 {
+    private b_2() {}
+
+    public static void j(Object value, String name) { Intrinsics.checkNotNullParameter(value, name); }
+
+    public static void i(Object value, String expression) { Intrinsics.checkNotNullExpressionValue(value, expression); }
+
+    public static boolean b(Object first, Object second) { return Intrinsics.areEqual(first, second); }
+
+    public static void H(String property) { Intrinsics.throwUninitializedPropertyAccessException(property); }
+
+    public static void G(Object result) { kotlin.ResultKt.throwOnFailure(result); }
+
+    public static p8.m_2 a() { return new p8.y0_2(null); }
+
+    public static Class<?> w(Type type) { return GsonTypes.getRawType(type); }
+
+    public static Type f(Type type) { return GsonTypes.canonicalize(type); }
+}
