@@ -40,6 +40,7 @@ import com.google.android.gms.internal.ads.yo;
 import com.google.android.gms.internal.ads.yt0;
 import com.google.android.gms.internal.ads.z7_2;
 import com.google.android.gms.internal.ads.zv;
+import com.google.firebase.installations.local.PersistedInstallation.RegistrationStatus;
 import com.sergiocruz.MatematicaPro.R;
 
 import common.RecordTask;
@@ -51,9 +52,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import m4.g_2;
+import com.google.android.gms.tasks.Task;
 
-import q.j_2;
+import androidx.collection.SimpleArrayMap;
 
 import q1.o_2;
 
@@ -82,8 +83,8 @@ public final class HistoryDao implements e50 {
     if (variant != 6) {
       return;
     }
-    signalCache = new j_2();
-    statisticsCache = new j_2();
+    signalCache = new SimpleArrayMap();
+    statisticsCache = new SimpleArrayMap();
   }
 
   public HistoryDao(final Object database, final Object registrationStatus,
@@ -193,10 +194,10 @@ public final class HistoryDao implements e50 {
   public final HashMap toParams() {
     final Map map = getDiagnostics();
     final android.support.v4.media.b_2 holder = (android.support.v4.media.b_2) registrationStatus;
-    final g_2 override = (g_2) holder.g;
+    final Task override = (Task) holder.g;
     l6_2 info = ((jw0) holder.e).zza();
-    if (override.i()) {
-      info = (l6_2) override.g();
+    if (override.isSuccessful()) {
+      info = (l6_2) override.getResult();
     }
     final Boolean gai = ((dw0) database).b;
     final HashMap params = (HashMap) map;
@@ -228,9 +229,9 @@ public final class HistoryDao implements e50 {
     final HashMap map;
     map = new HashMap();
     final android.support.v4.media.b_2 holder = (android.support.v4.media.b_2) registrationStatus;
-    final g_2 override = (g_2) holder.h;
+    final Task override = (Task) holder.h;
     final l6_2 fallback = ((jw0) holder.f).zza();
-    final l6_2 info = override.i() ? (l6_2) override.g() : fallback;
+    final l6_2 info = override.isSuccessful() ? (l6_2) override.getResult() : fallback;
     map.put("v", ((dw0) database).a);
     map.put("gms", ((dw0) database).c);
     map.put("int", info.o0());
@@ -257,7 +258,7 @@ public final class HistoryDao implements e50 {
    */
   public final z6.a_2 build() {
     String missing;
-    if ((z6.c_2) registrationStatus == null) {
+    if ((RegistrationStatus) registrationStatus == null) {
       missing = " registrationStatus";
     } else {
       missing = "";
@@ -271,11 +272,11 @@ public final class HistoryDao implements e50 {
     if (!missing.isEmpty()) {
       throw new IllegalStateException("Missing required properties:".concat(missing));
     }
-    return new z6.a_2((String) database, (z6.c_2) registrationStatus, (String) tokenHolder,
+    return new z6.a_2((String) database, (RegistrationStatus) registrationStatus, (String) tokenHolder,
         (String) requestCounter, (Long) responseCounter, (Long) signalCache, (String) statisticsCache);
   }
 
-  public final void setRegistrationStatus(z6.c_2 status) {
+  public final void setRegistrationStatus(RegistrationStatus status) {
     if (status == null) {
       throw new NullPointerException("Null registrationStatus");
     }

@@ -1,0 +1,36 @@
+package common;
+
+import adapters.EntityAdapter;
+
+import app.history.HistoryDao;
+import app.history.HistoryRecord;
+
+import f1.f0_2;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Inserts one record through the DAO's insertion adapter (registrationStatus) inside a transaction
+ * (kind 10 of the merged class).
+ */
+public final class RecordTask implements Callable<Object> {
+  public final HistoryDao dao;
+  public final HistoryRecord record;
+
+  public RecordTask(final HistoryDao historyDao, final HistoryRecord argRecord, final int kind) {
+    dao = historyDao;
+    record = argRecord;
+  }
+
+  @Override
+  public final Object call() {
+    ((f0_2) dao.database).c();
+    try {
+      ((EntityAdapter) dao.registrationStatus).insert(record);
+      ((f0_2) dao.database).n();
+      return z7.f_2.a;
+    } finally {
+      ((f0_2) dao.database).j();
+    }
+  }
+}
