@@ -1,10 +1,10 @@
 package app.connection;
 
-import status.ConnectionOutcome;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Receives the outcome of a connection attempt.
  */
 public interface ResultListener {
-    void onResult(ConnectionOutcome connectionOutcome);
+    void onResult(ConnectionResult connectionOutcome);
 }

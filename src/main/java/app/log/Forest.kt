@@ -14,7 +14,7 @@ class Forest : AbstractLogger() {
         throw AssertionError()
     }
 
-    fun plant(tree: CrashLogger) {
+    fun plant(tree: AbstractLogger) {
         require(tree !== this) { "Cannot plant Timber into itself." }
         synchronized(LoggerRegistry.loggers) {
             LoggerRegistry.loggers.add(tree)

@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 abstract class MainHandlers {
     companion object {
@@ -14,7 +15,7 @@ abstract class MainHandlers {
             // Any failure while building the handler or logger is discarded, so loading this class
             // never throws.
             runCatching {
-                MainHandlerLogger(createMainHandler(Looper.getMainLooper()))
+                createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
             }.getOrNull()
         }
 

@@ -3,9 +3,9 @@ package app.motion;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import y0.a_2;
-import y0.b_2;
-import y0.c_2;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 // Shared interpolator instances; MotionSpec swaps platform interpolators for these.
 public abstract class Interpolators {
@@ -15,12 +15,12 @@ public abstract class Interpolators {
      * passes through unchanged.
      */
     public static final LinearInterpolator linearInterpolator = new LinearInterpolator();
-    public static final b_2 accelerateDecelerateInterpolator = new b_2();
-    public static final a_2 accelerateInterpolator = new a_2();
+    public static final FastOutSlowInInterpolator accelerateDecelerateInterpolator = new FastOutSlowInInterpolator();
+    public static final FastOutLinearInInterpolator accelerateInterpolator = new FastOutLinearInInterpolator();
     /**
      * Used by MotionSpec in place of any platform DecelerateInterpolator, not
      * decelerateInterpolator below.
      */
-    public static final c_2 decelerateCurve = new c_2();
+    public static final LinearOutSlowInInterpolator decelerateCurve = new LinearOutSlowInInterpolator();
     public static final DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
 }

@@ -14,11 +14,11 @@ import android.view.animation.DecelerateInterpolator;
 
 import java.util.ArrayList;
 
-import q.j_2;
+import androidx.collection.SimpleArrayMap;
 
 public final class MotionSpec {
-    public final j_2 timings = new j_2();
-    public final j_2 propertyValues = new j_2();
+    public final SimpleArrayMap timings = new SimpleArrayMap();
+    public final SimpleArrayMap propertyValues = new SimpleArrayMap();
 
     /**
      * Returns null when the resource yields no animator or inflation throws; the exception is

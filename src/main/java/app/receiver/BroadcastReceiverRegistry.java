@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import app.billing.PurchaseUpdateListener;
 import app.dispatch.DispatchReceiver;
 
 import java.util.HashSet;
@@ -14,14 +13,14 @@ import java.util.HashSet;
  * is present, and drops it when both are gone.
  */
 public abstract class BroadcastReceiverRegistry {
-    public final PurchaseUpdateListener callback;
+    public final PlayCoreLogger callback;
     public final Context context;
     public final IntentFilter filter;
     public final HashSet listeners = new HashSet();
     public volatile boolean registered = false;
     public DispatchReceiver receiver = null;
 
-    public BroadcastReceiverRegistry(PurchaseUpdateListener purchaseUpdateListener, IntentFilter intentFilter, Context context) {
+    public BroadcastReceiverRegistry(PlayCoreLogger purchaseUpdateListener, IntentFilter intentFilter, Context context) {
         this.callback = purchaseUpdateListener;
         this.filter = intentFilter;
         Context applicationContext = context.getApplicationContext();

@@ -2,12 +2,12 @@ package app.reporting;
 
 import android.text.SpannableStringBuilder;
 
-import f7.f0_2;
-import f7.o_2;
-
-import i7.c0_2;
-import i7.w_2;
-import i7.z_2;
+import com.google.gson.GsonBuilder;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.bind.TreeTypeAdapter;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.reflect.TypeToken;
 
 import i8.f_2;
 
@@ -66,24 +66,23 @@ public final class ProviderKind extends f_2 implements h8.a_2 {
                         }
                     }
                 }
-                Type parameterizedType = a7.b_2.f(new h7.b_2(null, SpannableStringBuilder.class, typeArr));
+                Type parameterizedType = a7.b_2.f(TypeToken.getParameterized(SpannableStringBuilder.class, typeArr).getType());
                 a7.b_2.w(parameterizedType);
                 parameterizedType.hashCode();
-                o_2 builder = new o_2();
+                GsonBuilder builder = new GsonBuilder();
                 g_2 adapter = new g_2();
-                ArrayList factories = builder.e;
-                m7.a_2 token = new m7.a_2(parameterizedType);
+                TypeToken<?> token = TypeToken.get(parameterizedType);
                 // The adapter is registered before build, so the built instance carries it; the
-                // third argument compares the token's two type fields.
-                factories.add(new w_2(adapter, token, token.b == token.a));
-                // Adds a second, creator-style factory only when the adapter also implements f0_2.
-                if ((Object) adapter instanceof f0_2) {
-                    m7.a_2 token2 = new m7.a_2(parameterizedType);
-                    f0_2 creator = (f0_2) (Object) adapter;
-                    z_2 factory = c0_2.a;
-                    factories.add(new z_2(token2, creator, 2));
+                // raw type is matched when the token's type is the raw class itself.
+                builder.registerTypeAdapterFactory(TreeTypeAdapter.newFactoryWithMatchRawType(token, adapter));
+                // Adds a second, creator-style factory only when the adapter also is a TypeAdapter.
+                if ((Object) adapter instanceof TypeAdapter) {
+                    TypeToken token2 = TypeToken.get(parameterizedType);
+                    TypeAdapter creator = (TypeAdapter) (Object) adapter;
+                    TypeAdapterFactory factory = TypeAdapters.CLASS_FACTORY;
+                    builder.registerTypeAdapterFactory(TypeAdapters.newFactory(token2, creator));
                 }
-                return builder.a();
+                return builder.create();
             }
             case 2: {
                 // Percent pattern with up to three decimals, e.g. 0.12345 formats as 12.345%.

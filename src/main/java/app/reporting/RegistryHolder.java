@@ -1,5 +1,9 @@
 package app.reporting;
 
+import app.log.AbstractLogger;
+import app.log.Forest;
+import app.log.LoggerRegistry;
+
 import z7.e_2;
 
 public abstract class RegistryHolder {
@@ -10,13 +14,13 @@ public abstract class RegistryHolder {
     public static void resetRegistry() {
         // Entries are cleared and the array replaced while holding the lock on b, so other users
         // of b never see a partly reset state.
-        r8.a_2 root = r8.c_2.a;
+        Forest root = LoggerRegistry.rootLogger;
         root.getClass();
-        synchronized (r8.c_2.b) {
-            r8.c_2.b.clear();
-            r8.c_2.c = new r8.b_2[0];
+        synchronized (LoggerRegistry.loggers) {
+            LoggerRegistry.loggers.clear();
+            LoggerRegistry.forest = new AbstractLogger[0];
         }
         // Registered outside the lock, after the reset finished.
-        root.c((CrashLogger) valueFactory.a());
+        root.plant((CrashLogger) valueFactory.a());
     }
 }

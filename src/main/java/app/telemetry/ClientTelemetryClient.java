@@ -10,11 +10,10 @@ import app.connection.SessionListParcel;
 import app.session.ApiCall;
 import app.status.TelemetryFeatures;
 
-import async.ResultTask;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.tasks.Task;
 
 import common.CallAction;
-
-import features.ApiFeature;
 
 import keys.ClientKey;
 
@@ -32,14 +31,14 @@ public final class ClientTelemetryClient extends ApiClient {
                 super(context, API, ClientOptions.NONE, ApiSettings.DEFAULT);
         }
 
-        public final ResultTask logTelemetry(SessionListParcel telemetryData) {
+        public final Task logTelemetry(SessionListParcel telemetryData) {
                 ApiCall builder = new ApiCall();
-                builder.features = new ApiFeature[] { TelemetryFeatures.TELEMETRY };
+                builder.features = new Feature[] { TelemetryFeatures.TELEMETRY };
                 // Failures are reported to the caller instead of being resolved automatically.
                 builder.autoResolve = false;
                 builder.runner = new CallAction(14, telemetryData);
                 // The call is rebuilt from the builder's fields so the declared feature set and
                 // resolve flag travel with it.
-                return submitCall(2, new ApiCall(builder, (ApiFeature[]) builder.features, builder.autoResolve, builder.methodKey));
+                return submitCall(2, new ApiCall(builder, (Feature[]) builder.features, builder.autoResolve, builder.methodKey));
         }
 }

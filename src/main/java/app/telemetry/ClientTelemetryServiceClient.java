@@ -9,25 +9,25 @@ import android.os.Looper;
 import app.connection.ClientOptions;
 import app.connection.ClientSettings;
 import app.connection.ServiceClient;
-import app.session.ConnectionCallbacks;
-import app.session.ConnectionFailedListener;
+import app.connection.ConnectionCallbacks;
+import app.connection.ResultListener;
 import app.status.TelemetryFeatures;
 
-import features.ApiFeature;
+import com.google.android.gms.common.Feature;
 
 public final class ClientTelemetryServiceClient extends ServiceClient {
         public final ClientOptions options;
 
         public ClientTelemetryServiceClient(Context context, Looper looper, ClientSettings generalClientSettings,
                         ClientOptions params, ConnectionCallbacks connectionCallbacks,
-                        ConnectionFailedListener connectionFailedListener) {
+                        ResultListener connectionFailedListener) {
                 // 270 is the service id passed to the base client.
                 super(context, looper, 270, generalClientSettings, connectionCallbacks, connectionFailedListener);
                 this.options = params;
         }
 
         @Override
-        public final ApiFeature[] getApiFeatures() {
+        public final Feature[] getApiFeatures() {
                 return TelemetryFeatures.ALL;
         }
 

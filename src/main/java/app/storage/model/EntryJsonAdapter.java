@@ -5,7 +5,7 @@ import android.util.JsonReader;
 
 import androidx.emoji2.text.s;
 
-import app.helpers.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import i2.Disposable;
 
