@@ -3,7 +3,7 @@ package app.billing2;
 import android.content.Context;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import com.sergiocruz.MatematicaPro.R;
 
@@ -41,7 +41,7 @@ public final class CardBackgroundUpdater extends f_2 implements a_2 {
                 return getCreationExtras();
             default:
                 CardView cardView = (CardView) target;
-                cardView.setCardBackgroundColor(b0.f_2.b((Context) owner, R.color.cardsColor));
+                cardView.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor((Context) owner, R.color.cardsColor));
                 // The card is saved after the color is set, so the saved view carries the reset
                 // background.
                 SnackbarHelper.saveViewAndNotify(cardView, false);
@@ -53,7 +53,7 @@ public final class CardBackgroundUpdater extends f_2 implements a_2 {
      * A non-null result from the given producer wins; otherwise the owner's default extras are
      * used, from the activity for kind 0 or from a fragment's S() otherwise.
      */
-    public final z0.b_2 getCreationExtras() {
+    public final androidx.lifecycle.viewmodel.CreationExtras getCreationExtras() {
         int kind = this.kind;
         Object target = this.target;
         Object owner = this.owner;
@@ -61,17 +61,17 @@ public final class CardBackgroundUpdater extends f_2 implements a_2 {
             case 0:
                 a_2 producer = (a_2) target;
                 if (producer != null) {
-                    z0.b_2 factoryProduced = (z0.b_2) producer.a();
+                    androidx.lifecycle.viewmodel.CreationExtras factoryProduced = (androidx.lifecycle.viewmodel.CreationExtras) producer.a();
                     if (factoryProduced != null) return factoryProduced;
                 }
-                return ((androidx.activity.h_2) owner).e();
+                return ((androidx.activity.ComponentActivity) owner).getDefaultViewModelCreationExtras();
             default:
                 a_2 producer2 = (a_2) target;
                 if (producer2 != null) {
-                    z0.b_2 factoryProduced2 = (z0.b_2) producer2.a();
+                    androidx.lifecycle.viewmodel.CreationExtras factoryProduced2 = (androidx.lifecycle.viewmodel.CreationExtras) producer2.a();
                     if (factoryProduced2 != null) return factoryProduced2;
                 }
-                return ((t_2) owner).S().e();
+                return ((Fragment) owner).requireActivity().getDefaultViewModelCreationExtras();
         }
     }
 }

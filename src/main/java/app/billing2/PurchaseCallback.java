@@ -1,7 +1,7 @@
 package app.billing2;
 
 import android.os.RemoteException;
-import android.support.v4.media.b_2;
+import app.databinding.ContentMainBinding;
 import android.text.SpannableStringBuilder;
 import android.view.animation.Animation;
 
@@ -186,8 +186,8 @@ public final class PurchaseCallback extends f_2 implements l_2 {
                     case PURCHASED: {
                         ActivityMainBinding binding = ((MainActivity) target).binding;
                         if (binding != null) {
-                            b_2 includedMain = (b_2) binding.includedMain;
-                            AdView adView = (AdView) includedMain.b;
+                            ContentMainBinding includedMain = binding.includedMain;
+                            AdView adView = includedMain.adView;
                             a7.b_2.i(adView, "binding.includedMain.adView");
                             adView.setVisibility(8);
                             break;
@@ -294,16 +294,16 @@ public final class PurchaseCallback extends f_2 implements l_2 {
                         v2.e_2 adRequest = new v2.e_2(new f.b0_2(8));
                         ActivityMainBinding binding = ((MainActivity) target).binding;
                         if (binding != null) {
-                            b_2 includedMain = (b_2) binding.includedMain;
-                            AdView adView = (AdView) includedMain.b;
+                            ContentMainBinding includedMain = binding.includedMain;
+                            AdView adView = includedMain.adView;
                             a7.b_2.i(adView, "binding.includedMain.adView");
                             adView.setVisibility(0);
                             // Binding is read again before loading the ad; if it is missing, H
                             // reports the uninitialized property.
                             ActivityMainBinding refreshedBinding = ((MainActivity) target).binding;
                             if (refreshedBinding != null) {
-                                b_2 refreshedIncludedMain = (b_2) refreshedBinding.includedMain;
-                                ((AdView) refreshedIncludedMain.b).a(adRequest);
+                                ContentMainBinding refreshedIncludedMain = refreshedBinding.includedMain;
+                                refreshedIncludedMain.adView.a(adRequest);
                                 break;
                             } else {
                                 a7.b_2.H("binding");
@@ -348,14 +348,14 @@ public final class PurchaseCallback extends f_2 implements l_2 {
 
                     int initialCount = BaseHistoryFragment.INITIAL_COUNT;
 
-                    baseHistoryFragment.getViewModel().setPurchaseState(purchased2);
+                    baseHistoryFragment.getViewModel().updatePurchaseState(purchased2);
                 } else {
                     BaseHistoryFragment baseHistoryFragment = (BaseHistoryFragment) this.target;
 
 
                     int initialCount = BaseHistoryFragment.INITIAL_COUNT;
 
-                    baseHistoryFragment.getViewModel().setPurchaseState(PurchaseState.NOT_PURCHASED);
+                    baseHistoryFragment.getViewModel().updatePurchaseState(PurchaseState.NOT_PURCHASED);
                 }
                 return z7.f_2.a;
             // Kinds 2 to 6 all restore history, and restoreItems sends kind 6 down its primorial

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.sergiocruz.matematica.activity.MainActivity;
 
-import app.dispatch.v_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * Checked maps to mode 2 and unchecked to mode 1 through v_2.k.
@@ -15,9 +15,9 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
         // Read only to force the companion to load; the value is unused.
         MainActivityCompanion companion = MainActivity.Companion;
         if (isChecked) {
-            v_2.k(2);
+            AppCompatDelegate.setDefaultNightMode(2);
             return;
         }
-        v_2.k(1);
+        AppCompatDelegate.setDefaultNightMode(1);
     }
 }

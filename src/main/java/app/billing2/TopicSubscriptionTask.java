@@ -19,7 +19,7 @@ public final class TopicSubscriptionTask implements m4.c_2 {
                 // A failed task is only logged: case 0 logs topics.s, the subscribed topic, and
                 // the other case logs topics.t; success does nothing.
                 if (!task.i()) {
-                    r8.c_2.a.a("Failed to Subscribe to topic " + this.topics.s);
+                    app.log.LoggerRegistry.rootLogger.log("Failed to Subscribe to topic " + this.topics.s);
                     return;
                 }
                 return;
@@ -29,7 +29,7 @@ public final class TopicSubscriptionTask implements m4.c_2 {
                 a7.b_2.j(this.topics, "$su");
                 a7.b_2.j(task, "task");
                 if (!task.i()) {
-                    r8.c_2.a.a("Failed to Unsubscribe from topic " + this.topics.t);
+                    app.log.LoggerRegistry.rootLogger.log("Failed to Unsubscribe from topic " + this.topics.t);
                     return;
                 }
                 return;

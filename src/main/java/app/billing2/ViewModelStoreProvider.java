@@ -1,7 +1,7 @@
 package app.billing2;
 
-import androidx.lifecycle.v0_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import i8.f_2;
 import h8.a_2;
@@ -11,9 +11,9 @@ import h8.a_2;
  */
 public final class ViewModelStoreProvider extends f_2 implements a_2 {
     public final int kind;
-    public final androidx.activity.h_2 owner;
+    public final androidx.activity.ComponentActivity owner;
 
-    public ViewModelStoreProvider(androidx.activity.h_2 owner, int kind) {
+    public ViewModelStoreProvider(androidx.activity.ComponentActivity owner, int kind) {
         super(0);
         this.kind = kind;
         this.owner = owner;
@@ -22,15 +22,15 @@ public final class ViewModelStoreProvider extends f_2 implements a_2 {
     @Override // h8.a_2
     public final Object a() {
         int kind = this.kind;
-        androidx.activity.h_2 owner = this.owner;
+        androidx.activity.ComponentActivity owner = this.owner;
         switch (kind) {
             case 0:
-                v0_2 factory = owner.k();
+                ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
                 // Guards against a null result before it is returned.
                 a7.b_2.i(factory, "defaultViewModelProviderFactory");
                 return factory;
             default:
-                x0_2 store = owner.h();
+                ViewModelStore store = owner.getViewModelStore();
                 a7.b_2.i(store, "viewModelStore");
                 return store;
         }

@@ -12,9 +12,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.l2_2;
-import androidx.appcompat.widget.n_2;
-import androidx.appcompat.widget.q_2;
+import androidx.appcompat.widget.MenuItemHoverListener;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.gms.internal.ads.i31;
@@ -63,9 +63,6 @@ import app.calc.DivisorsFragment;
 import app.calc.PrimesTableFragment;
 import app.calc.FactorizationFragment;
 
-import menu.MenuPresenterCallback;
-import menu.MenuBuilder;
-import menu.SubMenuBuilder;
 import menu.MenuHost;
 import menu.MenuEntry;
 import menu.SubMenuTask;
@@ -78,9 +75,9 @@ import tasks.ResultHandler;
 import timing.TrackingCallback;
 import transport.AnalyticsHost;
 import callbacks.DeferredAction;
-import navigation.ItemSelectedListener;
-import ui.MainBinding;
-import ui.SettingsNavigator;
+import com.google.android.material.navigation.NavigationListenerAccess;
+import app.databinding.ActivityMainBinding;
+import app.helpers.AnimationUtils;
 import ads.AdClickHandler;
 
 /**
@@ -88,7 +85,7 @@ import ads.AdClickHandler;
  * expected in target, so a method called on an instance of the wrong kind fails with a
  * ClassCastException.
  */
-public final class MultiHandler implements MenuPresenterCallback, l2_2, q_2, SelectionCallback, MetricsCallback, qw0, p21, TrackingCallback, ResultListener {
+public final class MultiHandler implements MenuBuilder.Callback, MenuItemHoverListener, AccessibilityViewCommand, SelectionCallback, MetricsCallback, qw0, p21, TrackingCallback, ResultListener {
    public int kind;
    public Object target;
 
@@ -158,16 +155,16 @@ public final class MultiHandler implements MenuPresenterCallback, l2_2, q_2, Sel
       default:
          // Completes the pending handler with either the value or the failure, never both.
          if(result.isSuccessful()) {
-            ((ResultHandler)((DispatchRunnable)this.target).handler).setResult(result.getResult());
+            ((ResultHandler)((DispatchRunnable)this.target).owner).setResult(result.getResult());
          } else {
-            ((ResultHandler)((DispatchRunnable)this.target).handler).setException(result.getException());
+            ((ResultHandler)((DispatchRunnable)this.target).owner).setException(result.getException());
          }
       }
 
    }
 
    @Override
-   public final void a(MenuBuilder menu, SubMenuBuilder item) {
+   public final void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
       MenuHost host = (MenuHost)this.target;
       // Drop every pending hover task, whatever its token, before scheduling a new one.
       host.hoverHandler.removeCallbacksAndMessages(null);
@@ -309,13 +306,13 @@ public final class MultiHandler implements MenuPresenterCallback, l2_2, q_2, Sel
    }
 
    @Override
-   public final boolean perform(View view) {
+   public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
       DrawerLayout drawer = (DrawerLayout)this.target;
       // Only views the drawer recognises are closed, and not when h reports 2 for the view; in
       // that case false tells the caller nothing was handled.
-      if(DrawerLayout.m(view)) {
-         if(drawer.h(view) != 2) {
-            drawer.b(view);
+      if(drawer.isDrawerOpen(view)) {
+         if(drawer.getDrawerLockMode(view) != 2) {
+            drawer.closeDrawer(view);
             return true;
          }
 
@@ -326,7 +323,7 @@ public final class MultiHandler implements MenuPresenterCallback, l2_2, q_2, Sel
    }
 
    @Override
-   public final void f(MenuBuilder menu, MenuItem item) {
+   public final void onItemHoverExit(MenuBuilder menu, MenuItem item) {
       ((MenuHost)this.target).hoverHandler.removeCallbacksAndMessages(menu);
    }
 
@@ -366,10 +363,10 @@ public final class MultiHandler implements MenuPresenterCallback, l2_2, q_2, Sel
          return false;
       default:
          // With no listener set, selection is reported as unhandled.
-         ItemSelectedListener listener = ((NavigationView)this.target).z;
+         NavigationView.OnNavigationItemSelectedListener listener = NavigationListenerAccess.listener((NavigationView)this.target);
          if(listener != null) {
             MainActivity activity = (MainActivity)((DeferredAction)listener).target;
-            MainBinding binding = activity.binding;
+            ActivityMainBinding binding = activity.binding;
             ((NavigationView)binding.navView).getMenu().getItem(activity.currentMenuIndex()).setActionView(null);
             int itemId = item.getItemId();
             if(itemId == R.id.nav_home || itemId == android.R.id.home) {
@@ -391,16 +388,16 @@ public final class MultiHandler implements MenuPresenterCallback, l2_2, q_2, Sel
             } else if(itemId == R.id.nav_primorial) {
                activity.showFragment(new PrimorialFragment());
             } else if(itemId == R.id.nav_settings) {
-               MainBinding settingsBinding = activity.binding;
+               ActivityMainBinding settingsBinding = activity.binding;
                ((NavigationView)settingsBinding.navView).getMenu().getItem(activity.currentMenuIndex()).setActionView(null);
                Menu navMenu = ((NavigationView)settingsBinding.navView).getMenu();
                // Index 9 is taken to be the settings entry, so it depends on the menu's item
                // order.
                navMenu.getItem(9).setChecked(true);
                ((NavigationView)settingsBinding.navView).getMenu().getItem(9).setActionView(R.layout.menu_dot);
-               ((TextView)((android.support.v4.media.b_2)settingsBinding.appBar).h).setText(R.string.action_settings);
-               SettingsNavigator.open(activity);
-               ((DrawerLayout)settingsBinding.drawerLayout).c(false);
+               ((TextView)settingsBinding.appBar.toolbarTitle).setText(R.string.action_settings);
+               AnimationUtils.showFragmentInFrame(activity);
+               ((DrawerLayout)settingsBinding.drawerLayout).closeDrawers();
             } else if(itemId == R.id.nav_about) {
                activity.startActivity(new Intent(activity, AboutActivity.class));
             } else if(itemId == R.id.nav_send) {
@@ -565,9 +562,9 @@ public final class MultiHandler implements MenuPresenterCallback, l2_2, q_2, Sel
          ActionMenuView menuView = ((ToolbarHost)this.target).decorToolbar.a.s;
          boolean overflowShowing;
          if(menuView != null) {
-            n_2 presenter = menuView.L;
+            ActionMenuView presenter = menuView;
             // Overflow counts as showing only when a presenter exists and i() reports true.
-            if(presenter != null && presenter.i()) {
+            if(presenter != null && presenter.isOverflowMenuShowing()) {
                overflowShowing = true;
             } else {
                overflowShowing = false;

@@ -1,0 +1,5 @@
+package app.billing2;
+
+/** The type of MainActivity.Companion. */
+public final class MainActivityCompanion {
+}
