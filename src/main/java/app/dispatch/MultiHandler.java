@@ -138,9 +138,9 @@ public final class MultiHandler implements MenuBuilder.Callback, MenuItemHoverLi
       this.kind = 17;
       // Clamping keeps both fractions in 0..1; the constants 0.1 and 0.6 already lie in range, so
       // they pass through unchanged.
-      behavior.f = Math.min(Math.max(0.0F, 0.1F), 1.0F);
-      behavior.g = Math.min(Math.max(0.0F, 0.6F), 1.0F);
-      behavior.d = 0;
+      behavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.1F), 1.0F));
+      behavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.6F), 1.0F));
+      behavior.setSwipeDirection(0);
    }
 
    public MultiHandler(int kind, Object target) {

@@ -7,7 +7,6 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.vc;
 import com.google.android.gms.internal.ads.y41;
-import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.gms.tasks.RuntimeExecutionException;
 
 import java.util.ArrayList;
@@ -166,7 +165,7 @@ public final class DispatchRunnable implements Runnable {
                 Object appServices = screenReporter.appServices;
                 // Without a bound service the screen update is dropped and only logged.
                 if (remoteService == null) {
-                    MeasurementLogger diagnostics = ((AppServices) appServices).diagnostics;
+                    Diagnostics diagnostics = ((AppServices) appServices).diagnostics;
                     AppServices.requireInitialized(diagnostics);
                     diagnostics.error.log("Failed to send current screen to service");
                 } else {
@@ -183,7 +182,7 @@ public final class DispatchRunnable implements Runnable {
                         // is logged instead.
                         screenReporter.afterServiceCall();
                     } catch (RemoteException e) {
-                        MeasurementLogger diagnostics = ((AppServices) screenReporter.appServices).diagnostics;
+                        Diagnostics diagnostics = ((AppServices) screenReporter.appServices).diagnostics;
                         AppServices.requireInitialized(diagnostics);
                         diagnostics.error.logWithValue(e, "Failed to send current screen to the service");
                     }
@@ -237,7 +236,7 @@ public final class DispatchRunnable implements Runnable {
                 measurementEngine2.uploader = new UploadHelper(measurementEngine2);
                 // A count mismatch is only logged; the engine is still marked initialised.
                 if (measurementEngine2.initCount != measurementEngine2.expectedCount) {
-                    MeasurementLogger engineLogger = measurementEngine2.getLogger();
+                    Diagnostics engineLogger = measurementEngine2.getLogger();
                     engineLogger.error.logWithValues(measurementEngine2.initCount, measurementEngine2.expectedCount, "Not all upload components initialized");
                 }
                 measurementEngine2.initialized = true;

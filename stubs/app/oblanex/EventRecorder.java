@@ -1,0 +1,6 @@
+// Stands in for an ads/Play event recorder (library internals not served here); only the members DispatchRunnable uses.
+package app.oblanex;
+
+public class EventRecorder {
+    public final EventLog logger = new EventLog();
+}

@@ -1,0 +1,8 @@
+// Stands in for Play Asset Delivery's extractor task node (library internals not served here); only the members DispatchRunnable uses.
+package app.oblanex;
+
+public class FileTask extends com.google.android.gms.internal.ads.y41 {
+    public FileTask(int packId) {
+        super(packId);
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for Play Core's task listener (library internals not served here); only the members DispatchRunnable uses.
+package app.requests;
+
+public interface ValueListener {
+    void onValue(Object value);
+}
