@@ -1,6 +1,8 @@
-// Stands in for a measurement component holding the service container (Firebase Analytics measurement internals, not public); only the members callers use.
+// Stand-in for an analytics SDK internal: a configuration and its settings.
 package app.measurement;
 
 public class AdConfig {
+    public Object settings;
+    /** the measurement service container (MultiHandler's log bridge) */
     public Object services;
 }
