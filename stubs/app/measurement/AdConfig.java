@@ -1,0 +1,8 @@
+// Stand-in for an analytics SDK internal: a configuration and its settings.
+package app.measurement;
+
+public class AdConfig {
+    public Object settings;
+    /** the measurement service container (MultiHandler's log bridge) */
+    public Object services;
+}
