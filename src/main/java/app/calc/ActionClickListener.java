@@ -19,13 +19,13 @@ public final class ActionClickListener implements View.OnClickListener {
 			case 0: {
 				int i = PrimorialFragment.ZERO_VALUE;
 				a7.b_2.j(owner, "this$0");
-				owner.calculatePrimorial();
+				owner.calculate();
 				break;
 			}
 			default: {
 				int i = PrimorialFragment.ZERO_VALUE;
 				a7.b_2.j(owner, "this$0");
-				n5.q0_2.q(owner.U(), owner.titleResId, owner);
+				n5.q0_2.q(owner.requireContext(), owner.titleResId, owner);
 				break;
 			}
 		}

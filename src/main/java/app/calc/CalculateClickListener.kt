@@ -10,7 +10,7 @@ import app.ui.AnimationUtils
 import com.google.android.gms.internal.ads.nu
 import com.google.android.gms.internal.ads.x4_2
 import com.sergiocruz.MatematicaPro.R
-import com.sergiocruz.matematica.model.FileDataHolder
+import app.model.FileDataHolder
 import com.sergiocruz.matematica.model.OperationStatusTags
 import java.math.BigInteger
 
@@ -41,7 +41,7 @@ internal class CalculateClickListener(
                     BigIntegers(
                         bigNumber,
                         fragment.context?.getString(R.string.incomplete_calc) ?: "",
-                        fragment.colors,
+                        fragment.getColors(),
                         ProgressUpdateCallback(1, progressParams, binding),
                         DownloadCompleteCoroutine(tag, view, binding, fragment, bigNumber)
                     )

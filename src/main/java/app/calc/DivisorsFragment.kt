@@ -17,13 +17,17 @@ import com.google.android.material.textfield.TextInputEditText
 import com.sergiocruz.MatematicaPro.R
 import com.sergiocruz.matematica.Ui.ClickableCardView
 import app.billing2.PurchaseCallback
+import app.listeners.BindingClickListener
 import app.tasks.CancelListener
 import app.tasks.FormattedTextWatcher
 import app.tasks.PopupState
-import app.result.ResultTag
+import app.model.ResultTag
 import app.util.NumberParser
 import app.util.ViewUtils
-import app.util.ClearClickListener
+import help.showHelpDialog
+import utils.limitHistorySize
+import utils.runInScope
+import utils.textOf
 import java.math.BigInteger
 
 /**
@@ -32,13 +36,13 @@ import java.math.BigInteger
  */
 class DivisorsFragment : BaseHistoryFragment(), CancelListener {
     private var textWatcher: FormattedTextWatcher? = null
-    private var binding: nu? = null
+    @JvmField var binding: nu? = null
     private val results = LinkedHashMap<Int, View>()
-    override val layoutResId: Int
-        get() = R.layout.fragment_divisores
-    override val historyView: LinearLayout?
+    override fun getLayoutResId(): Int = R.layout.fragment_divisores
+    val historyView: LinearLayout?
         get() = binding?.w as LinearLayout?
-    private var calculationTask: AsyncTask<*, *, *> = DivisorsTask(this, 0L)
+    override fun getHelpLayout(): LinearLayout? = historyView
+    @JvmField var calculationTask: AsyncTask<*, *, *> = DivisorsTask(this, 0L)
 
     override fun getHelpTitleResId(): Int {
         return R.string.action_ajuda_divisores
@@ -52,32 +56,17 @@ class DivisorsFragment : BaseHistoryFragment(), CancelListener {
         return R.string.divisors
     }
 
-    override val menuResId: Int
-        get() = R.menu.menu_main
+    override fun getMenuResId(): Int = R.menu.menu_main
 
-    override val maxDigits: Int
+    override fun getFooterResId(): Int = 0
+
+    val maxDigits: Int
         get() = 5
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // For a PROOF operation, opens the stored "viewpdf" result as a PDF and always reports
-        // success. Other operations pass the incoming result through unchanged.
-        listener = PurchaseCallback { op, result ->
-            var success = result
-            if (op == PurchaseCallback.OpType.PROOF) {
-                val json = getStringPref("viewpdf")
-                // An empty preference means nothing was saved, so the parse is skipped.
-                if (json.isNotEmpty()) {
-                    val data = getGson().fromJson(json, ResultData::class.java)
-                    // Gson can yield null, so the PDF is opened only when the parse gave data.
-                    if (data != null) {
-                        startActivity(data.text.viewPdf(context))
-                    }
-                }
-                success = true
-            }
-            success
-        }
+        // Favorites are rebuilt as cards by PurchaseCallback kind 2 (Divisors).
+        listener = PurchaseCallback(2, this)
     }
 
     override fun onDestroy() {
@@ -126,17 +115,17 @@ class DivisorsFragment : BaseHistoryFragment(), CancelListener {
             inputEditText, progressBar, root, textView4, header
         )
         binding = newBinding
-        cancelButton.setOnClickListener { onCancelRequested() }
+        cancelButton.setOnClickListener { onCancel() }
         calculateButton.setOnClickListener { startCalculation() }
-        clearButton.setOnClickListener(ClearClickListener(newBinding))
+        clearButton.setOnClickListener(BindingClickListener(0, newBinding))
         // The watcher formats input as typed and calls startCalculation through its callback.
         textWatcher = FormattedTextWatcher(
-            inputEditText, formatNumbers
-        ) { startCalculation() }
+            inputEditText, formatNumbers, MathTaskReference(0, this)
+        )
         inputEditText.addTextChangedListener(textWatcher)
     }
 
-    override fun onCancelRequested() {
+    override fun onCancel() {
         if (calculationTask.status == AsyncTask.Status.RUNNING) {
             calculationTask.cancel(true)
             ViewUtils.showToast(context, getString(R.string.canceled_op), 3)
@@ -163,14 +152,14 @@ class DivisorsFragment : BaseHistoryFragment(), CancelListener {
         }
         // Zero has no divisors, so a hint goes into history instead of starting a calculation.
         if (number == BigInteger.ZERO) {
-            historyView.showHint(R.string.zero_no_divisores, activity as Activity, screenName)
+            showHelpDialog(historyView, R.string.zero_no_divisores, activity as Activity, screenName)
             return
         }
         val ctx = context
         // Without an attached context no task is launched, but the input text is still selected.
         if (ctx != null) {
             val task = FormulaRenderTask(ctx, number, this, start)
-            launchSafeCoroutine(task)
+            runInScope(this) { task.render() }
         }
         (binding?.x as TextInputEditText?)?.selectAll()
     }
@@ -199,9 +188,9 @@ class DivisorsFragment : BaseHistoryFragment(), CancelListener {
         item.setOnTouchListener(PopupState(item, activity as Activity, false, ResultTag(number, screenName)))
         // update animates history for the new entry and executeTask persists it; callers replaying
         // stored results can turn either off.
-        if (update) historyView?.fadeIn(historySize)
+        if (update) historyView?.let { limitHistorySize(it, historySize) }
         historyView?.addView(item, 0)
-        if (executeTask) runOperation(number, getGson().toJson(text), screenName)
+        if (executeTask) runOperation(number, gson.toJson(text), screenName)
     }
 
     fun resetCalculateUi() {

@@ -118,7 +118,7 @@ public final class DivisorsTask extends AsyncTask {
             String s = f.getString(R.string.has);
             int size = allDivisores.size();
             String divisoresDe = f.getString(R.string.divisores_);
-            String temp = a8.f_2.H(allDivisores, value + " " + s + " " + size + " " + divisoresDe + "\n{", "}", androidx.lifecycle.l0_2.w, 25);
+            String temp = a8.f_2.H(allDivisores, value + " " + s + " " + size + " " + divisoresDe + "\n{", "}", null, 25);
             result = new SpannableStringBuilder(temp);
             // Exactly two divisors, 1 and the number itself, means the number is prime.
             if (allDivisores.size() == 2) {
@@ -144,14 +144,14 @@ public final class DivisorsTask extends AsyncTask {
         DivisorsFragment combined = this.fragment;
         // result may be null here, so the incomplete note is only added when there is something to
         // show.
-        if (combined.B() && result != null) {
+        if (combined.isAdded() && result != null) {
             String incomplete = combined.getString(R.string.incomplete_calc);
             a7.b_2.i(incomplete, "getString(R.string.incomplete_calc)");
             SpannableStringBuilder s = result.append("\n").append(incomplete);
             a7.b_2.i(s, "ssb");
             AnimationUtils.setSpanSafely(s, new ForegroundColorSpan(Color.RED), s.length() - incomplete.length(), s.length(), 33);
             AnimationUtils.setSpanSafely(s, new RelativeSizeSpan(0.8f), s.length() - incomplete.length(), s.length(), 33);
-            DivisorsFragment.updateResultView(this.fragment, String.valueOf(this.number), s, this.startTime, 12);
+            this.fragment.addResultView(String.valueOf(this.number), s, true, true, this.startTime);
             combined.resetCalculateUi();
         }
     }
@@ -162,8 +162,8 @@ public final class DivisorsTask extends AsyncTask {
         a7.b_2.j(result, "result");
         this.finished = true;
         DivisorsFragment act = this.fragment;
-        if (act.B()) {
-            DivisorsFragment.updateResultView(this.fragment, String.valueOf(this.number), result, this.startTime, 12);
+        if (act.isAdded()) {
+            this.fragment.addResultView(String.valueOf(this.number), result, true, true, this.startTime);
             act.resetCalculateUi();
         }
     }
@@ -178,7 +178,7 @@ public final class DivisorsTask extends AsyncTask {
             buttonEquals.setText(R.string.working);
             ((ImageView) nuVar.u).setVisibility(0);
         }
-        n5.q0_2.B(fragment.n());
+        n5.q0_2.B(fragment.getActivity());
         nu fragmentCalculacaoBinding = fragment.binding;
         if (fragmentCalculacaoBinding != null) {
             View progressBar = (View) fragmentCalculacaoBinding.y;
@@ -197,7 +197,7 @@ public final class DivisorsTask extends AsyncTask {
         Float[] percent = (Float[]) values;
         a7.b_2.j(percent, "values");
         DivisorsFragment activity = this.fragment;
-        if (activity.B()) {
+        if (activity.isAdded()) {
             int lastIndex = percent.length - 1;
             Float first = null;
             if (0 <= lastIndex) {

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.x4_2;
 
 import java.math.BigInteger;
 
-import app.model.DownloadState;
+import com.sergiocruz.matematica.model.OperationStatusTags;
 import app.model.FileDataHolder;
 import app.util.AnimationUtils;
 
@@ -17,7 +17,7 @@ import app.util.AnimationUtils;
  * the result views.
  */
 public final class DownloadCompleteCoroutine extends i8.f_2 implements h8.l_2 {
-    public final DownloadState holder;
+    public final OperationStatusTags holder;
     public final View view;
     public final x4_2 adContainer;
     public final PrimalityFragment fragment;
@@ -28,23 +28,23 @@ public final class DownloadCompleteCoroutine extends i8.f_2 implements h8.l_2 {
         FileDataHolder fd = (FileDataHolder) obj;
         // State is set to completed before it is stored as the view's tag, so later readers of the
         // tag see it finished.
-        holder.loading = false;
-        holder.completed = true;
+        holder.calculating = false;
+        holder.finished = true;
         ((TextView) view).setTag(holder);
         ((View) adContainer.i).setVisibility(View.GONE);
         // The entry is keyed by the decimal text of the number, so removal must use the same
         // toString form.
         fragment.extraViews.remove(key.toString());
         PrimalityFragment.bindResultViews(adContainer, fd);
-        Context p = fragment.p();
+        Context p = fragment.getContext();
         // Saving is skipped if the fragment has no context.
         if (p != null) {
-            AnimationUtils.launchCoroutine(fragment, new SaveResultCoroutine2(fd, fragment, p, key, null));
+            AnimationUtils.launchCoroutine(fragment, cont -> new SaveResultCoroutine2(fd, fragment, p, key).saveResult((kotlin.coroutines.Continuation) cont));
         }
         return z7.f_2.a;
     }
 
-    public DownloadCompleteCoroutine(DownloadState downloadState, View view, x4_2 container, PrimalityFragment primalityFragment, BigInteger bigInteger) {
+    public DownloadCompleteCoroutine(OperationStatusTags downloadState, View view, x4_2 container, PrimalityFragment primalityFragment, BigInteger bigInteger) {
         super(1);
         this.holder = downloadState;
         this.view = view;

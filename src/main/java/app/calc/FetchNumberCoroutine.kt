@@ -1,23 +1,25 @@
 package app.calc
 
 import android.content.Context
+import com.sergiocruz.matematica.database.LocalDatabase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.math.BigInteger
 
 internal suspend fun PrimorialFragment.fetchNumber(applicationContext: Context) {
-    val historyDao = applicationContext.database.historyDao()
+    val historyDao = LocalDatabase.getInstance(applicationContext).historyDao()
     // The history lookup uses inputValue as text. A hit shows the cached BigInteger and a miss
     // starts a new calculation; both steps run on Main.
     val result = historyDao.findOperation(inputValue.toString(), screenName)
     if (result != null) {
-        val number = getGson().fromJson(result.content, BigInteger::class.java)
-        withContext(Dispatchers.Main) {
-            showNumber(number)
-        }
+        val number = gson.fromJson(result.content, BigInteger::class.java)
+        withContext(Dispatchers.Main,
+            ShowNumberCoroutine(this, number, null) as suspend CoroutineScope.() -> Unit
+        )
     } else {
-        withContext(Dispatchers.Main) {
-            startTask()
-        }
+        withContext(Dispatchers.Main,
+            StartTaskCoroutine(this, null) as suspend CoroutineScope.() -> Unit
+        )
     }
 }

@@ -2,7 +2,8 @@ package app.calc
 
 import android.content.Context
 import android.text.SpannableStringBuilder
-import app.util.CardFactory
+import com.sergiocruz.matematica.database.LocalDatabase
+import kotlinx.coroutines.CoroutineScope
 import java.math.BigInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,17 +20,17 @@ class FormulaRenderTask(
 
     // Reuses a stored result for this input and screen when there is one, otherwise computes it anew.
     suspend fun render() {
-        val dao = CardFactory.getDatabase(context).historyDao()
+        val dao = LocalDatabase.getInstance(context).historyDao()
         // The cache key is the input's decimal string together with the screen name, so the same
         // number on another screen is looked up separately.
         val existing = dao.findOperation(input.toString(), config.screenName)
         if (existing != null) {
-            val text = config.gson.b(SpannableStringBuilder::class.java, existing.content) as SpannableStringBuilder
+            val text = config.gson.fromJson(existing.content, SpannableStringBuilder::class.java) as SpannableStringBuilder
             // The stored content is deserialized off the main thread, and only the display step is
             // switched to Dispatchers.Main.
-            withContext(Dispatchers.Main, ShowCachedResult(config, input, text, timestamp))
+            withContext(Dispatchers.Main, DivisorsDisplayCoroutine(config, input, text, timestamp, null) as suspend CoroutineScope.() -> Unit)
         } else {
-            withContext(Dispatchers.Main, ComputeNewResult(config, timestamp, input))
+            withContext(Dispatchers.Main, StartDivisorsTaskCoroutine(config, timestamp, input, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

@@ -66,8 +66,8 @@ public final class MathTaskReference extends i8.e_2 implements h8.a_2 {
 	public final void dispatch() {
 		switch (kind) {
 			case 0: {
-				int i = DivisorsFragment.INITIAL_STATE;
-				((DivisorsFragment) t).calcDivisors();
+				int i = DivisorsFragment.CURRENT_DIGITS;
+				((DivisorsFragment) t).startCalculation();
 				break;
 			}
 			case 1: {
@@ -87,7 +87,7 @@ public final class MathTaskReference extends i8.e_2 implements h8.a_2 {
 			}
 			case 4: {
 				int i = PrimalityFragment.DEFAULT_MODE;
-				((PrimalityFragment) t).checkNumberFromInput();
+				((PrimalityFragment) t).calculate();
 				break;
 			}
 			case 5:
@@ -98,7 +98,7 @@ public final class MathTaskReference extends i8.e_2 implements h8.a_2 {
 			}
 			default: {
 				int i = PrimorialFragment.ZERO_VALUE;
-				((PrimorialFragment) t).calculatePrimorial();
+				((PrimorialFragment) t).calculate();
 				break;
 			}
 		}

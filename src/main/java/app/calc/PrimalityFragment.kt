@@ -4,6 +4,8 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.os.AsyncTask
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -18,10 +20,9 @@ import com.sergiocruz.MatematicaPro.R
 import com.sergiocruz.matematica.Ui.ClickableCardView
 import helpers.hideKeyboard
 import helpers.showToast
-import kotlinx.android.synthetic.main.fragment_primality.*
-import model.DownloadState
-import model.FileDataHolder
-import model.ResultTag
+import com.sergiocruz.matematica.model.OperationStatusTags
+import app.model.FileDataHolder
+import app.model.ResultTag
 import utils.limitHistorySize
 import utils.runInScope
 import utils.textOf
@@ -37,6 +38,7 @@ class PrimalityFragment : BaseHistoryFragment() {
     companion object {
         const val DEFAULT_MODE = 0
 
+        @JvmStatic
         fun bindResultViews(views: x4_2, fileDataHolder: FileDataHolder) {
             val explain = views.d as nu
             (explain.t as ConstraintLayout).visibility = View.VISIBLE
@@ -55,8 +57,8 @@ class PrimalityFragment : BaseHistoryFragment() {
             }
             // The download state lives in the tag of views.e; a layout listener is only attached
             // while that download is unfinished.
-            val state = (views.e as TextView).tag as? DownloadState
-            if (state != null && !state.complete) {
+            val state = (views.e as TextView).tag as? OperationStatusTags
+            if (state != null && !state.canExplain) {
                 val viewTreeObserver = (explain.t as ConstraintLayout).viewTreeObserver
                 viewTreeObserver.addOnGlobalLayoutListener(
                     ExplainLayoutListener(0, viewTreeObserver, views)
@@ -64,11 +66,12 @@ class PrimalityFragment : BaseHistoryFragment() {
             }
         }
 
+        @JvmStatic
         fun inflateResultCard(
             it: PrimalityFragment,
             n: BigInteger,
             isPrime: Boolean,
-            fileDataHolder: FileDataHolder
+            fileDataHolder: FileDataHolder?
         ) {
             val viewInflate =
                 LayoutInflater.from(it.context).inflate(R.layout.item_result_primality, null, false)
@@ -139,7 +142,7 @@ class PrimalityFragment : BaseHistoryFragment() {
             // fall to the branch that hides it.
             if (it.isExplanationEnabled() && !isPrime && n >= BigInteger.valueOf(2L)) {
                 if (it.isExplanationEnabled() && !isPrime) {
-                    fatorizeLink.tag = DownloadState()
+                    fatorizeLink.tag = OperationStatusTags()
                     val layout = progressBar.layoutParams
                     // The progress bar starts one pixel wide; the same params object is handed to
                     // the click listener, which can widen it.
@@ -176,20 +179,24 @@ class PrimalityFragment : BaseHistoryFragment() {
                 PopupState(
                     result_card, it.activity as Activity,
                     false, ResultTag(
-                        n.toString(), it.sectionKey
+                        n.toString(), it.screenName
                     )
                 )
             )
             // Trims the history before the new card goes on top, so the list never exceeds the
             // limit after adding.
-            limitHistorySize(it.history, it.maxHistorySize)
+            limitHistorySize(it.history, it.historySize)
             it.history.addView(result_card, 0)
         }
     }
 
-    private val extraViews = mutableMapOf<Int, View>()
-    private var startNanos = 0L
+    @JvmField val extraViews = mutableMapOf<String, AsyncTask<*, *, *>>()
+    @JvmField var startNanos = 0L
     private var inputWatcher: FormattedTextWatcher? = null
+    private val calculateButton: View get() = requireView().findViewById(R.id.calculateButton)
+    private val clearButton: View get() = requireView().findViewById(R.id.clearButton)
+    private val inputEditText: EditText get() = requireView().findViewById(R.id.inputEditText)
+    val history: LinearLayout get() = requireView().findViewById(R.id.history)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -242,11 +249,12 @@ class PrimalityFragment : BaseHistoryFragment() {
             hideKeyboard(activity)
             context?.let { it2 ->
                 runInScope(
-                    this,
+                    this
+                ) {
                     SaveStatusCoroutine(
-                        it2, n, this, isPrime, null
-                    )
-                )
+                        it2, n, this, isPrime
+                    ).saveStatus()
+                }
             }
         } else {
             showToast(

@@ -32,7 +32,7 @@ import app.checks.NullChecks;
 import app.helpers.UiHelper;
 import app.listeners.BindingClickListener;
 import app.model.ResultTag;
-import app.tasks.CalculationListener;
+import app.tasks.CancelListener;
 import app.tasks.MaxValueTextWatcher;
 import app.tasks.PopupState;
 import app.util.AnimationUtils;
@@ -41,7 +41,7 @@ import app.util.AnimationUtils;
  * Primorial screen: reads a long n, runs the calculation and shows each n# result as a card at the
  * top of the history layout.
  */
-public final class PrimorialFragment extends BaseHistoryFragment implements CalculationListener {
+public final class PrimorialFragment extends BaseHistoryFragment implements CancelListener {
     public long startTime;
     public nu binding;
     public ViewGroup.LayoutParams layoutParams;
@@ -107,7 +107,7 @@ public final class PrimorialFragment extends BaseHistoryFragment implements Calc
                     if (textView2 != null) {
                         // Text is "n#=" then the value on the next line, e.g. "5#=\n30";
                         // formatNumbers chooses the formatted value over the plain digits.
-                        String resultText = !fragment.formatNumbers ?
+                        String resultText = !fragment.getFormatNumbers() ?
                                          valueOf + "#=\n" + bigIntegerResult :
                                          valueOf + "#=\n" + AnimationUtils.formatNumber(bigIntegerResult);
 
@@ -117,7 +117,7 @@ public final class PrimorialFragment extends BaseHistoryFragment implements Calc
                         textView2.setText(spannable);
 
                         fragment.showPerformance(textView1, fragment.startTime);
-                        fragment.setupStar(imageView, String.valueOf(valueOf));
+                        fragment.loadImage(imageView, String.valueOf(valueOf));
 
                         if (incompleteFlag) {
                             String incompleteText = "\n" + fragment.getString(R.string.incomplete_calc);
@@ -133,7 +133,7 @@ public final class PrimorialFragment extends BaseHistoryFragment implements Calc
                         }
 
                         androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
-                        String screenName = fragment.historyTag;
+                        String screenName = fragment.getScreenName();
                         // The touch popup needs an activity, so without one the card is added with
                         // no touch handling.
                         if (activity != null) {
@@ -150,7 +150,7 @@ public final class PrimorialFragment extends BaseHistoryFragment implements Calc
                         if (showAnimation) {
                             LinearLayout j02 = fragment.getHelpLayout();
                             if (j02 != null) {
-                                AnimationUtils.trimHistory(j02, fragment.historyLimit);
+                                AnimationUtils.trimHistory(j02, fragment.getHistorySize());
                             }
                         }
 
@@ -161,7 +161,7 @@ public final class PrimorialFragment extends BaseHistoryFragment implements Calc
 
                         // History stores n and the decimal result string under historyTag.
                         if (saveToHistory) {
-                            fragment.saveToHistory(String.valueOf(valueOf), bigIntegerResult.toString(), screenName);
+                            fragment.runOperation(String.valueOf(valueOf), bigIntegerResult.toString(), screenName);
                         }
                         return;
                     }
@@ -191,7 +191,7 @@ public final class PrimorialFragment extends BaseHistoryFragment implements Calc
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        listener = new PurchaseCallback(6, this);
+        setListener(new PurchaseCallback(6, this));
     }
 
     @Override
@@ -264,7 +264,7 @@ public final class PrimorialFragment extends BaseHistoryFragment implements Calc
                                             // The watcher is created with the current
                                             // formatNumbers value, so a later change to that
                                             // setting does not reach this view.
-                                            MaxValueTextWatcher textWatcher = new MaxValueTextWatcher(inputEditText, formatNumbers, false, new MathTaskReference(7, this));
+                                            MaxValueTextWatcher textWatcher = new MaxValueTextWatcher(inputEditText, getFormatNumbers(), false, new MathTaskReference(7, this));
                                             bigNumbersTextWatcher = textWatcher;
                                             inputEditText.addTextChangedListener(textWatcher);
 
@@ -328,7 +328,7 @@ public final class PrimorialFragment extends BaseHistoryFragment implements Calc
         if (context != null) {
             // The calculation starts only when a context is attached; otherwise nothing runs and
             // no message is shown.
-            AnimationUtils.launch(this, new FetchNumberCoroutine(context, this, null));
+            AnimationUtils.launch(this, cont -> FetchNumberCoroutineKt.fetchNumber(this, context, (kotlin.coroutines.Continuation) cont));
         }
 
         nu bind2 = binding;
@@ -342,7 +342,7 @@ public final class PrimorialFragment extends BaseHistoryFragment implements Calc
     }
 
     @Override
-    public final void onCalculationDone() {
+    public final void onCancel() {
         // The controls are reset only when cancelTask reports true.
         if (UiHelper.cancelTask(task, getContext())) {
             resetCalcButton();

@@ -89,7 +89,7 @@ public final class RatioProgressAction extends i8.f_2 implements h8.l_2 {
                 List percent = (List) p1;
                 a7.b_2.j(percent, "percent");
                 CalculatorFragment fragment = (CalculatorFragment) holder;
-                if (fragment.B()) {
+                if (fragment.isAdded()) {
                     List colors = (List) numbers;
                     // percent.get(1) picks a colour index that wraps through colors. An empty
                     // colors list makes the modulo throw ArithmeticException.

@@ -3,7 +3,7 @@ package app.calc
 import android.content.Context
 import com.sergiocruz.matematica.database.LocalDatabase
 import com.sergiocruz.matematica.model.FileDataEnvelope
-import com.sergiocruz.matematica.model.FileDataHolder
+import app.model.FileDataHolder
 import java.math.BigInteger
 
 internal class SaveResultCoroutine2(

@@ -3,6 +3,7 @@ package app.calc
 import android.content.Context
 import com.sergiocruz.matematica.database.LocalDatabase
 import com.sergiocruz.matematica.model.FileDataEnvelope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.math.BigInteger
@@ -25,15 +26,15 @@ internal class SaveStatusCoroutine(
                 fragment.gson.fromJson<FileDataEnvelope>(
                     it,
                     FileDataEnvelope::class.java
-                ).holder
+                ).details
             }
         // The UI update runs before the new content is written, so it receives the old holder, not
         // the new one.
-        withContext(Dispatchers.Main) {
+        withContext(Dispatchers.Main,
 
-            SaveResultCoroutine(fragment, bigNumber, flag, oldStatus)
+            SaveResultCoroutine(fragment, bigNumber, flag, oldStatus, null) as suspend CoroutineScope.() -> Unit
 
-        }
+        )
 
         // The saved envelope carries only the flag and a null holder.
         val newContent = fragment.gson.toJson(

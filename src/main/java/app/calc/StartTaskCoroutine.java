@@ -17,7 +17,7 @@ public final class StartTaskCoroutine extends d8.f_2 implements h8.p_2 {
 	public final Object h(Object result) {
 		a7.b_2.G(result);
 		PrimorialFragment fragment = this.owner;
-		AsyncTask task = new BackGroundOperation(fragment).execute(new Long(fragment.inputValue));
+		AsyncTask task = new PrimorialTask(fragment).execute(new Long(fragment.inputValue));
 		a7.b_2.i(task, "BackGroundOperation().execute(num)");
 		fragment.task = task;
 		return z7.f_2.a;

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.android.gms.internal.ads.nu;
+
+/**
+ * Clear button of a calculator screen: empties the input of the screen's binding (kind 5:
+ * Primorial, whose input is y; other kinds: Divisors, whose input is x).
+ */
+public final class BindingClickListener implements View.OnClickListener {
+    public final int kind;
+    public final nu binding;
+
+    public BindingClickListener(int kind, nu binding) {
+        this.kind = kind;
+        this.binding = binding;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ((EditText) (kind == 5 ? binding.y : binding.x)).setText("");
+    }
+}
