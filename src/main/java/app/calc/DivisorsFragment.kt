@@ -115,7 +115,7 @@ class DivisorsFragment : BaseHistoryFragment(), CancelListener {
             inputEditText, progressBar, root, textView4, header
         )
         binding = newBinding
-        cancelButton.setOnClickListener { onCancel() }
+        cancelButton.setOnClickListener { onCancelRequested() }
         calculateButton.setOnClickListener { startCalculation() }
         clearButton.setOnClickListener(BindingClickListener(0, newBinding))
         // The watcher formats input as typed and calls startCalculation through its callback.
@@ -125,7 +125,7 @@ class DivisorsFragment : BaseHistoryFragment(), CancelListener {
         inputEditText.addTextChangedListener(textWatcher)
     }
 
-    override fun onCancel() {
+    override fun onCancelRequested() {
         if (calculationTask.status == AsyncTask.Status.RUNNING) {
             calculationTask.cancel(true)
             ViewUtils.showToast(context, getString(R.string.canceled_op), 3)

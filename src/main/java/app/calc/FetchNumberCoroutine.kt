@@ -1,14 +1,13 @@
 package app.calc
 
 import android.content.Context
-import com.sergiocruz.matematica.database.LocalDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.math.BigInteger
 
 internal suspend fun PrimorialFragment.fetchNumber(applicationContext: Context) {
-    val historyDao = LocalDatabase.getInstance(applicationContext).historyDao()
+    val historyDao = applicationContext.database.historyDao()
     // The history lookup uses inputValue as text. A hit shows the cached BigInteger and a miss
     // starts a new calculation; both steps run on Main.
     val result = historyDao.findOperation(inputValue.toString(), screenName)

@@ -2,9 +2,9 @@ package app.calc
 
 import android.content.Context
 import android.text.SpannableStringBuilder
-import com.sergiocruz.matematica.database.LocalDatabase
-import kotlinx.coroutines.CoroutineScope
+import app.util.CardFactory
 import java.math.BigInteger
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,7 +20,7 @@ class FormulaRenderTask(
 
     // Reuses a stored result for this input and screen when there is one, otherwise computes it anew.
     suspend fun render() {
-        val dao = LocalDatabase.getInstance(context).historyDao()
+        val dao = CardFactory.getDatabase(context).historyDao()
         // The cache key is the input's decimal string together with the screen name, so the same
         // number on another screen is looked up separately.
         val existing = dao.findOperation(input.toString(), config.screenName)

@@ -107,7 +107,7 @@ public final class PrimorialFragment extends BaseHistoryFragment implements Canc
                     if (textView2 != null) {
                         // Text is "n#=" then the value on the next line, e.g. "5#=\n30";
                         // formatNumbers chooses the formatted value over the plain digits.
-                        String resultText = !fragment.getFormatNumbers() ?
+                        String resultText = !fragment.formatNumbers ?
                                          valueOf + "#=\n" + bigIntegerResult :
                                          valueOf + "#=\n" + AnimationUtils.formatNumber(bigIntegerResult);
 
@@ -133,7 +133,7 @@ public final class PrimorialFragment extends BaseHistoryFragment implements Canc
                         }
 
                         androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
-                        String screenName = fragment.getScreenName();
+                        String screenName = fragment.screenName;
                         // The touch popup needs an activity, so without one the card is added with
                         // no touch handling.
                         if (activity != null) {
@@ -150,7 +150,7 @@ public final class PrimorialFragment extends BaseHistoryFragment implements Canc
                         if (showAnimation) {
                             LinearLayout j02 = fragment.getHelpLayout();
                             if (j02 != null) {
-                                AnimationUtils.trimHistory(j02, fragment.getHistorySize());
+                                AnimationUtils.trimHistory(j02, fragment.historySize);
                             }
                         }
 
@@ -191,7 +191,7 @@ public final class PrimorialFragment extends BaseHistoryFragment implements Canc
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setListener(new PurchaseCallback(6, this));
+        listener = new PurchaseCallback(6, this);
     }
 
     @Override
@@ -264,7 +264,7 @@ public final class PrimorialFragment extends BaseHistoryFragment implements Canc
                                             // The watcher is created with the current
                                             // formatNumbers value, so a later change to that
                                             // setting does not reach this view.
-                                            MaxValueTextWatcher textWatcher = new MaxValueTextWatcher(inputEditText, getFormatNumbers(), false, new MathTaskReference(7, this));
+                                            MaxValueTextWatcher textWatcher = new MaxValueTextWatcher(inputEditText, formatNumbers, false, new MathTaskReference(7, this));
                                             bigNumbersTextWatcher = textWatcher;
                                             inputEditText.addTextChangedListener(textWatcher);
 
@@ -342,7 +342,7 @@ public final class PrimorialFragment extends BaseHistoryFragment implements Canc
     }
 
     @Override
-    public final void onCancel() {
+    public final void onCancelRequested() {
         // The controls are reset only when cancelTask reports true.
         if (UiHelper.cancelTask(task, getContext())) {
             resetCalcButton();
