@@ -18,7 +18,7 @@ public final class q0_2 {
 
     public static int R(float value) { return kotlin.math.MathKt.roundToInt(value); }
 
-    public static void b(kotlinx.coroutines.Job job) { job.cancel(null); }
+    public static void b(kotlinx.coroutines.Job job) { job.cancel((java.util.concurrent.CancellationException) null); }
 
     public static void B(Activity activity) {
         if (activity == null) return;

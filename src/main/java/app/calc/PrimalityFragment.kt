@@ -78,7 +78,7 @@ class PrimalityFragment : BaseHistoryFragment() {
 
             // Every required child view of the card must be present
             fun missing(id: Int): Nothing = throw NullPointerException(
-                "Missing required view with ID: ".concat(viewInflate.resources.getResourceName(id))
+                "Missing required view with ID: " + viewInflate.resources.getResourceName(id)
             )
 
             val barrier: Barrier = m3_2.m(viewInflate, R.id.barrier) ?: missing(R.id.barrier)
