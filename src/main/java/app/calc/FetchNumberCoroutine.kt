@@ -1,6 +1,7 @@
 package app.calc
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.math.BigInteger
@@ -11,13 +12,13 @@ internal suspend fun PrimorialFragment.fetchNumber(applicationContext: Context) 
     // starts a new calculation; both steps run on Main.
     val result = historyDao.findOperation(inputValue.toString(), screenName)
     if (result != null) {
-        val number = getGson().fromJson(result.content, BigInteger::class.java)
-        withContext(Dispatchers.Main) {
-            showNumber(number)
-        }
+        val number = gson.fromJson(result.content, BigInteger::class.java)
+        withContext(Dispatchers.Main,
+            ShowNumberCoroutine(this, number, null) as suspend CoroutineScope.() -> Unit
+        )
     } else {
-        withContext(Dispatchers.Main) {
-            startTask()
-        }
+        withContext(Dispatchers.Main,
+            StartTaskCoroutine(this, null) as suspend CoroutineScope.() -> Unit
+        )
     }
 }

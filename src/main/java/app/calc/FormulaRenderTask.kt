@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.SpannableStringBuilder
 import app.util.CardFactory
 import java.math.BigInteger
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,12 +25,12 @@ class FormulaRenderTask(
         // number on another screen is looked up separately.
         val existing = dao.findOperation(input.toString(), config.screenName)
         if (existing != null) {
-            val text = config.gson.b(SpannableStringBuilder::class.java, existing.content) as SpannableStringBuilder
+            val text = config.gson.fromJson(existing.content, SpannableStringBuilder::class.java) as SpannableStringBuilder
             // The stored content is deserialized off the main thread, and only the display step is
             // switched to Dispatchers.Main.
-            withContext(Dispatchers.Main, ShowCachedResult(config, input, text, timestamp))
+            withContext(Dispatchers.Main, DivisorsDisplayCoroutine(config, input, text, timestamp, null) as suspend CoroutineScope.() -> Unit)
         } else {
-            withContext(Dispatchers.Main, ComputeNewResult(config, timestamp, input))
+            withContext(Dispatchers.Main, StartDivisorsTaskCoroutine(config, timestamp, input, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }
