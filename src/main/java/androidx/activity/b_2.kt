@@ -24,22 +24,22 @@ import androidx.cardview.widget.CardView
 import app.billing.PrefsQueue
 import app.calc.MmcFragment
 import com.sergiocruz.MatematicaPro.R
-import contentcompat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import dropdown.DropdownHelper
 import dropdown.DropdownState
 import executor.TaskExecutor
 import flags.ChangeFlag
 import indicator.IndicatorHolder
-import messaging.AnimationUtils
+import app.helpers.AnimationUtils
 import messaging.ServiceIntentHandler
-import model.ResultTag
+import app.model.ResultTag
 import results.ResultHolder
 import app.tasks.CardColorRestorer
 import app.tasks.MaxValueTextWatcher
 import app.tasks.PopupActionListener
 import app.tasks.PopupOptionListener
 import app.tasks.PopupState
-import tasks.PopupTextActionListener
+import app.tasks.PopupActionListener2 as PopupTextActionListener
 import app.tasks.SaveAndNotifyTask
 import app.tasks.SaveClickListener
 import toggle.ToggleHolder
@@ -51,9 +51,9 @@ class b_2(val kind: Int, val target: Any) : Runnable {
 
     override fun run() {
         when (kind) {
-            0 -> (target as h_2).invalidateOptionsMenu()
+            0 -> (target as ComponentActivity).invalidateOptionsMenu()
             1 -> i_2.a(target as i_2)
-            2 -> (target as Toolbar).k()
+            2 -> (target as Toolbar).showOverflowMenu()
             3 -> {
                 val ativdadeRecriadavel = target as Activity
 
@@ -219,11 +219,11 @@ class b_2(val kind: Int, val target: Any) : Runnable {
                 // Clears any validation error shown on the field.
                 constantView.error = null
             }
-            14 -> (target as MaxValueTextWatcher).inputView.error = null
+            14 -> (target as MaxValueTextWatcher).editText2.error = null
             else -> (target as PopupState).let { popupState ->
 
                 if (popupState.showPopup) {
-                    val anchorView: View = popupState.anchor
+                    val anchorView: View = popupState.anchorView
                     val anchorContext: android.content.Context = anchorView.context
                     val inflaterLayouyView: View = (anchorContext.getSystemService(
                         "layout_inflater"
@@ -296,22 +296,21 @@ class b_2(val kind: Int, val target: Any) : Runnable {
                             inflaterLayouyView,
                             key,
                             value,
-                            null,
                             sanitizer
                         )
-                        AnimationUtils.start(biologicalTask)
+                        AnimationUtils.launchInDefaultScope { biologicalTask.run() }
                     }
                     val targetIcon: View = cardView.findViewById<View>(
                         R.id.image_star
                     )
                     val btnFavorite: LinearLayout = inflaterLayouyView.findViewById(R.id.action_favorite)
                     val stateListener = PopupActionListener(
-                        key = key,
-                        value = value,
-                        pop = pop,
-                        context = anchorContext,
-                        statusTracker = sanitizer,
-                        icon = targetIcon,
+                        key,
+                        value,
+                        pop,
+                        anchorContext,
+                        sanitizer,
+                        targetIcon,
                     )
                     btnFavorite.setOnClickListener(stateListener)
                     val weightContainer: LinearLayout = inflaterLayouyView.findViewById(R.id.action_clipboard)
@@ -356,10 +355,10 @@ class b_2(val kind: Int, val target: Any) : Runnable {
                     saveImageLayout
                         .setOnClickListener(
                             SaveClickListener(
-                                anchorView = popupState,
-                                pop = pop,
-                                cardView = cardView,
-                                anchorContext = anchorContext,
+                                popupState,
+                                pop,
+                                cardView,
+                                anchorContext,
                             )
                         )
                     // Reset so a repeated run does not open a second popup for the same request.

@@ -27,7 +27,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.sergiocruz.MatematicaPro.R
 
 import app.api.ApiOptions
-import app.api.ConnectionCallbacks
+import app.connection.ConnectionCallbacks
 import app.api.ConnectionFailedListener
 import app.calc.SettingsFragment
 import app.checks.Checks
@@ -35,28 +35,28 @@ import app.client.ClientBuilder
 import app.connection.ApiClient
 import app.connection.ClientSettings
 import app.coroutines.PendingTask
-import app.coroutines.Requirements
+import androidx.core.util.Preconditions as Requirements
 import app.coroutines.UncaughtHandling
 import app.coroutines.UndispatchedCompletion
 import app.crash.CrashReporter
-import app.dispatch.AlertParams
-import app.dispatch.DialogBuilder
+import androidx.appcompat.app.AlertDialog
+import androidx.core.provider.FontsContractCompat
 import app.dispatch.MultiHandler
-import app.emoji.SignatureHelper
+import androidx.emoji2.text.DefaultEmojiCompatConfig
+import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper as SignatureHelper
 import app.folds.ContextFolds
 import app.fonts.ByteArrayComparator
-import app.fonts.ContentQueries
-import app.fonts.FontInfo
+import androidx.core.content.ContentResolverCompat as ContentQueries
+import androidx.core.provider.FontsContractCompat.FontInfo
 import app.launch.Launcher
 import app.launch.StateToken
 import app.lifecycle.LifecycleScopes
 import app.markers.NamedMarker
-import app.measurement.ArityFunction
-import app.measurement.ChangeFlag
-import app.measurement.LongHolder
-import app.metadata.MetadataList
-import app.platform.PlatformSupport
-import app.resources.CertificateReader
+import kotlin.jvm.internal.FunctionBase as ArityFunction
+import flags.ChangeFlag
+import kotlin.jvm.internal.Ref.LongRef as LongHolder
+import androidx.emoji2.text.flatbuffer.MetadataList
+import androidx.core.content.res.FontResourcesParserCompat as CertificateReader
 import app.state.StateMarker
 import app.support.Helpers
 import app.tasks.AnimationStateListener
@@ -65,7 +65,11 @@ import app.tasks.DelayedTimerTask
 import app.tasks.DialogButtonListener
 import app.tasks.HeightAnimation
 import app.tasks.ResumeRunTask
-import app.views.ChildViewIterator
+import androidx.core.view.iterator
+import androidx.emoji2.text.FontRequestEmojiCompatConfig
+import androidx.core.provider.FontRequest
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
 
 import java.io.IOException
 import java.nio.Buffer
@@ -113,17 +117,17 @@ abstract class AnimationUtils : ClientBuilder {
 
         @JvmStatic
         @Throws(PackageManager.NameNotFoundException::class)
-        fun queryFontFamily(context: Context, requestObj: androidx.appcompat.widget.s): DialogBuilder {
+        fun queryFontFamily(context: Context, requestObj: FontRequest): FontsContractCompat.FontFamilyResult {
             val packageManager = context.packageManager
             val resources = context.resources
-            val providerAuthority = requestObj.c as String
+            val providerAuthority = requestObj.providerAuthority
 
             // Resolve the content provider by authority.
             val info: ProviderInfo? = packageManager.resolveContentProvider(providerAuthority, 0)
             if (info == null) {
                 throw PackageManager.NameNotFoundException("No package found for authority: $providerAuthority")
             }
-            val providerPackage = requestObj.d as String
+            val providerPackage = requestObj.providerPackage
             // The authority must resolve to the expected package, or a NameNotFoundException is
             // thrown before any signature is checked.
             if (info.packageName != providerPackage) {
@@ -142,7 +146,7 @@ abstract class AnimationUtils : ClientBuilder {
             Collections.sort(packageSignatures, BYTE_ARRAY_COMPARATOR)
 
             // Get the list of certificates.
-            val certList: List<*> = (requestObj.f as List<*>?) ?: CertificateReader.readCerts(requestObj.b, resources)
+            val certList: List<*> = (requestObj.certificates as List<*>?) ?: CertificateReader.readCerts(resources, requestObj.certificatesArrayResId)
 
             var hasMatch = false
             for (i in certList.indices) {
@@ -169,7 +173,7 @@ abstract class AnimationUtils : ClientBuilder {
             // A provider with an unmatched signature yields status 1 with no fonts and is not an
             // exception.
             if (!hasMatch) {
-                return DialogBuilder(1, null, 1)
+                return FontsContractCompat.FontFamilyResult(1, null)
             }
 
             val authority = info.authority
@@ -197,7 +201,7 @@ abstract class AnimationUtils : ClientBuilder {
             )
             val sortOrder: String? = null
             val selection = "query = ?"
-            val selectionArgs = arrayOf(requestObj.e_3 as String)
+            val selectionArgs = arrayOf(requestObj.query)
 
             var cursor: Cursor? = null
             try {
@@ -246,7 +250,7 @@ abstract class AnimationUtils : ClientBuilder {
             if (result == null) {
                 result = ArrayList<FontInfo>()
             }
-            return DialogBuilder(0, result.toTypedArray(), 1)
+            return FontsContractCompat.FontFamilyResult(0, result.toTypedArray())
         }
 
         @JvmStatic
@@ -273,7 +277,7 @@ abstract class AnimationUtils : ClientBuilder {
             // Throwable.addSuppressed rejects self-suppression, so the same instance is never
             // added to itself.
             if (cause !== exception) {
-                PlatformSupport.implementation.addSuppressed(cause, exception)
+                cause.addSuppressed(exception)
             }
         }
 
@@ -289,31 +293,28 @@ abstract class AnimationUtils : ClientBuilder {
             positiveCallback: (() -> Unit)?,
             negativeCallback: (() -> Unit)?
         ) {
-            val dialogBuilder = DialogBuilder(context)
-            val config = dialogBuilder.params as AlertParams
+            val dialogBuilder = AlertDialog.Builder(context)
+            val config = dialogBuilder
 
-            config.title = title
-            config.message = message
+            config.setTitle(title)
+            config.setMessage(message)
             // The dialog can be dismissed without pressing any button.
-            config.cancelable = true
+            config.setCancelable(true)
 
             // Set the neutral button
             val neutralListener = DialogButtonListener(0, neutralCallback)
-            config.neutralButtonText = neutralText
-            config.neutralButtonListener = neutralListener
+            config.setNeutralButton(neutralText, neutralListener)
 
             // Set the positive button if provided
             if (positiveCallback != null) {
                 val positiveListener = DialogButtonListener(1, positiveCallback)
-                config.positiveButtonText = positiveText
-                config.positiveButtonListener = positiveListener
+                config.setPositiveButton(positiveText, positiveListener)
             }
 
             // Set the negative button if provided
             if (negativeCallback != null) {
                 val negativeListener = DialogButtonListener(2, negativeCallback)
-                config.negativeButtonText = negativeText
-                config.negativeButtonListener = negativeListener
+                config.setNegativeButton(negativeText, negativeListener)
             }
 
             dialogBuilder.create().show()
@@ -321,7 +322,7 @@ abstract class AnimationUtils : ClientBuilder {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun readAllBytes(source: ByteInput): ByteArray {
+        fun readAllBytes(source: java.io.InputStream): ByteArray {
             val MAX_BUFFER_SIZE = Int.MAX_VALUE - 8
             val buffers = ArrayDeque<ByteArray>(20)
             // This evaluates to 128, because Integer.highestOneBit(0) is 0. The growth step below
@@ -433,7 +434,7 @@ abstract class AnimationUtils : ClientBuilder {
             getAll: Boolean
         ): ArrayList<TextView> {
             val textViews = ArrayList<TextView>()
-            val iterator: Iterator<*> = ChildViewIterator(viewGroup)
+            val iterator: Iterator<*> = viewGroup.iterator()
             while (iterator.hasNext()) {
                 val i = iterator.next() as View
                 // Nested groups are searched depth first, so the result keeps layout order.
@@ -518,32 +519,29 @@ abstract class AnimationUtils : ClientBuilder {
         }
 
         @JvmStatic
-        fun showFragmentInFrame(activity: androidx.fragment.app.w_2) {
+        fun showFragmentInFrame(activity: FragmentActivity) {
             val fragment = SettingsFragment()
-            val fragmentManagerLocal = activity.q()
-            val transaction = androidx.fragment.app.a_2(fragmentManagerLocal)
-            transaction.b =
-                android.R.anim.fade_in
-            transaction.c =
-                android.R.anim.fade_out
-            transaction.d = 0
-            transaction.e = 0
+            val fragmentManagerLocal = activity.supportFragmentManager
+            val transaction = fragmentManagerLocal.beginTransaction()
+            transaction.setCustomAnimations(
+                android.R.anim.fade_in,
+                android.R.anim.fade_out,
+                0,
+                0)
 
             val tag: String? = SettingsFragment::class.java.simpleName
             // Adding to the back stack throws when the transaction does not allow it.
-            if (!transaction.h) {
+            if (!transaction.isAddToBackStackAllowed) {
                 throw IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.")
             }
-            transaction.g = true
-            transaction.i = tag
+            transaction.addToBackStack(tag)
 
-            transaction.e(
+            transaction.add(
                 R.id.frame,
                 fragment,
-                SettingsFragment::class.java.simpleName,
-                1
+                SettingsFragment::class.java.simpleName
             )
-            transaction.d(false)
+            transaction.commit()
         }
 
         @JvmStatic
@@ -584,29 +582,29 @@ abstract class AnimationUtils : ClientBuilder {
         }
 
         @JvmStatic
-        fun launchInLifecycle(lifecycleOwner: androidx.lifecycle.u_2, context: CoroutineContext, block: Function1<*, *>) {
+        fun launchInLifecycle(lifecycleOwner: LifecycleOwner, context: CoroutineContext, block: suspend () -> Unit) {
             try {
                 // Failures while launching are reported and not rethrown to the caller.
-                Launcher.launch(LifecycleScopes.scopeOf(lifecycleOwner), context, DelayedInvokeTask(block, null), 2)
+                Launcher.launch(LifecycleScopes.scopeOf(lifecycleOwner), context, { DelayedInvokeTask(block).run() }, 2)
             } catch (e: Exception) {
                 CrashReporter.getInstance().recordException(e)
             }
         }
 
         @JvmStatic
-        fun launchInLifecycleDefault(lifecycleOwner: androidx.lifecycle.u_2, block: Function1<*, *>): Unit =
+        fun launchInLifecycleDefault(lifecycleOwner: LifecycleOwner, block: suspend () -> Unit): Unit =
             launchInLifecycle(lifecycleOwner, Dispatchers.Default, block)
 
         @JvmStatic
-        fun launchInDefaultScope(block: Function1<*, *>) {
+        fun launchInDefaultScope(block: suspend () -> Unit) {
             // Failures while launching are reported, not thrown.
             try {
                 val dispatcher = Dispatchers.Default
                 // Add a Job when the dispatcher context has none.
                 Launcher.launch(
-                    kotlinx.coroutines.internal.c_2(if (dispatcher[Job] == null) dispatcher + Job() else dispatcher),
+                    Launcher.scopeOf(if (dispatcher[Job] == null) dispatcher + Job() else dispatcher),
                     null,
-                    ResumeRunTask(block, null),
+                    { ResumeRunTask(block).run() },
                     3
                 )
             } catch (e: Exception) {
@@ -618,19 +616,19 @@ abstract class AnimationUtils : ClientBuilder {
          * Bits of [mask] select the defaults: 1 a 1000 ms interval, 2 a 60 s timeout, 4 a new job.
          */
         @JvmStatic
-        fun launchTimed(timeoutSeconds: Long, job: Job?, block: Function1<*, *>, mask: Int) {
+        fun launchTimed(timeoutSeconds: Long, job: Job?, block: (Long) -> Any?, mask: Int) {
             val intervalMillis = if ((mask and 1) != 0) 1000L else 0L
             val totalSeconds = if ((mask and 2) != 0) 60L else timeoutSeconds
             // When bit 4 is clear, job must be non-null, or this throws. When bit 4 is set, the
             // given job is ignored. Mask 7 gives a 1000 ms interval, 60 s and a new Job.
             val timerJob: Job = if ((mask and 4) != 0) Job() else job!!
             val timerState = LongHolder()
-            timerState.value = intervalMillis
-            val mainDispatcher = kotlinx.coroutines.internal.k_2.a
+            timerState.element = intervalMillis
+            val mainDispatcher = Dispatchers.Main
             Launcher.launch(
                 Launcher.scopeOf(mergeCoroutineContext(mainDispatcher, timerJob)),
                 null,
-                DelayedTimerTask(timerState, totalSeconds, timerJob, block, null),
+                { DelayedTimerTask(timerState, totalSeconds, timerJob, block).run() },
                 3
             )
         }
@@ -642,7 +640,7 @@ abstract class AnimationUtils : ClientBuilder {
                 // Arity comes from ArityFunction when available. Other Function2 values not
                 // matching Function0 or Function1 are taken to have arity 2.
                 val arity = when (p) {
-                    is ArityFunction -> p.arity
+                    is ArityFunction<*> -> p.arity
                     is Function0<*> -> 0
                     is Function1<*, *> -> 1
                     else -> 2
@@ -700,16 +698,16 @@ abstract class AnimationUtils : ClientBuilder {
         }
 
         @JvmStatic
-        fun createEmojiConfig(context: Context): androidx.emoji2.text.m_2? {
+        fun createEmojiConfig(context: Context): FontRequestEmojiCompatConfig? {
             val metadataRepoLoader: SignatureHelper =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    androidx.emoji2.text.d_2()
+                    DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28()
                 } else {
-                    androidx.emoji2.text.c_2()
+                    DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API19()
                 }
 
             val packageManager = context.packageManager
-            Requirements.requireNonNull(
+            Requirements.checkNotNull(
                 packageManager, "Package manager required to locate emoji font provider"
             )
 
@@ -729,7 +727,7 @@ abstract class AnimationUtils : ClientBuilder {
                     null
                 }
 
-            var providerRequest: androidx.appcompat.widget.s? = null
+            var providerRequest: FontRequest? = null
             if (providerInfo != null) {
                 try {
                     val providerAuthority = providerInfo.authority
@@ -737,11 +735,11 @@ abstract class AnimationUtils : ClientBuilder {
                     val signatures = metadataRepoLoader.getSigningSignatures(packageManager, packageName)
                     val signatureList =
                         signatures.mapTo(ArrayList()) { it.toByteArray() }
-                    providerRequest = androidx.appcompat.widget.s(
+                    providerRequest = FontRequest(
                         providerAuthority,
                         packageName,
                         "emojicompat-emoji-font",
-                        Collections.singletonList(signatureList),
+                        Collections.singletonList<List<ByteArray>>(signatureList),
                     )
                 } catch (e: PackageManager.NameNotFoundException) {
                     // A provider package that disappears between query and signature lookup is
@@ -751,7 +749,7 @@ abstract class AnimationUtils : ClientBuilder {
             }
 
             // The result is null when no system provider answered the emoji font intent.
-            return providerRequest?.let { androidx.emoji2.text.m_2(context, it) }
+            return providerRequest?.let { FontRequestEmojiCompatConfig(context, it) }
         }
 
         @JvmStatic
@@ -763,7 +761,7 @@ abstract class AnimationUtils : ClientBuilder {
             val reader = MultiHandler(buffer)
 
             reader.skip(4)
-            val metaTableCount: Int = (reader.buffer as ByteBuffer).short.toInt() and 0xffff
+            val metaTableCount: Int = (reader.target as ByteBuffer).short.toInt() and 0xffff
             // A count above 100 is rejected before any table record is read.
             if (metaTableCount > 100) {
                 throw IOException("Cannot read metadata.")
@@ -774,7 +772,7 @@ abstract class AnimationUtils : ClientBuilder {
             // Each table record is 16 bytes: a tag, 4 skipped bytes, an unsigned offset and 4 more
             // skipped bytes. The first matching tag wins.
             for (i in 0 until metaTableCount) {
-                val tag: Int = (reader.buffer as ByteBuffer).int
+                val tag: Int = (reader.target as ByteBuffer).int
                 reader.skip(4)
                 val offset: Long = reader.readUnsignedInt()
                 reader.skip(4)
@@ -789,13 +787,13 @@ abstract class AnimationUtils : ClientBuilder {
             if (currentTableOffset != -1L) {
                 // This skips from the current position to the table's absolute offset, then past
                 // 12 header bytes to the map count.
-                reader.skip((currentTableOffset - (reader.buffer as ByteBuffer).position()).toInt())
+                reader.skip((currentTableOffset - (reader.target as ByteBuffer).position()).toInt())
                 reader.skip(12)
                 val mapCount = reader.readUnsignedInt()
                 // Each map entry is 12 bytes: a tag, a data offset relative to the table start,
                 // and one ignored value.
                 for (i in 0L until mapCount) {
-                    val tag: Int = (reader.buffer as ByteBuffer).int
+                    val tag: Int = (reader.target as ByteBuffer).int
                     val dataOffset: Long = reader.readUnsignedInt()
                     reader.readUnsignedInt()
                     // Tags of the emoji metadata entry
@@ -805,7 +803,7 @@ abstract class AnimationUtils : ClientBuilder {
                         // The entry length and the metadata after it are read little-endian.
                         buffer.order(ByteOrder.LITTLE_ENDIAN)
                         val length = buffer.getInt(buffer.position())
-                        metadataList.reset(buffer.position() + length, buffer)
+                        metadataList.__assign(buffer.position() + length, buffer)
                         return metadataList
                     }
                 }
@@ -877,6 +875,21 @@ abstract class AnimationUtils : ClientBuilder {
                 // A non-local continuation is resumed directly, with no thread context handling.
                 continuation.resumeWith(result)
             }
+        }
+
+        /** The app's toast; level tells the kind of message (callers pass 0 to 4). */
+        @JvmStatic
+        @JvmOverloads
+        fun showToast(context: Context?, text: String, level: Int = 0, duration: Int = android.widget.Toast.LENGTH_SHORT) {
+            if (context == null) return
+            android.widget.Toast.makeText(context, text, duration).show()
+        }
+
+        @JvmStatic
+        fun hideKeyboard(activity: android.app.Activity?) {
+            val focused = activity?.currentFocus ?: return
+            val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+            imm.hideSoftInputFromWindow(focused.windowToken, 0)
         }
     }
 }

@@ -3,13 +3,13 @@ package app.tasks
 import android.util.Log
 import kotlinx.coroutines.delay
 import kotlin.jvm.internal.Ref
-import p8.r0_2
+import kotlinx.coroutines.Job
 
 class DelayedTimerTask(
     private val counter: Ref.LongRef,
     private val interval: Long,
-    private val checker: r0_2,
-    private val callback: (Long) -> Unit
+    private val checker: Job,
+    private val callback: (Long) -> Any?
 ) {
     suspend fun run() {
         // The counter's starting value is also the initial delay
@@ -20,12 +20,12 @@ class DelayedTimerTask(
             callback(counter.element)
             return
         }
-        if (!checker.a()) return
+        if (!checker.isActive) return
         callback(counter.element)
         delay(interval)
 
         while (true) {
-            Log.i("TAG", "delayedTimerAsync: ${checker.a()}")
+            Log.i("TAG", "delayedTimerAsync: ${checker.isActive}")
             Log.i("TAG", "delayedTimerAsync: $checker")
 
             // The counter advances before the check, so each callback receives the total elapsed
@@ -34,7 +34,7 @@ class DelayedTimerTask(
 
             // The loop's only exit is the checker returning false; cancellation of the coroutine
             // also ends it at delay.
-            if (!checker.a()) return
+            if (!checker.isActive) return
             callback(counter.element)
             delay(interval)
         }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import callbacks.PurchaseUpdateListener;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind selects behaviour: 0 to 2 run the listener then dismiss; any other kind treats target as a
@@ -23,7 +23,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (kind) {
             case 0: {
-                PurchaseUpdateListener purchaseUpdateListener2 = (PurchaseUpdateListener) this.target;
+                Function0 purchaseUpdateListener2 = (Function0) this.target;
                 // Only kind 0 null-checks its listener; kinds 1 and 2 fail with
                 // NullPointerException on invoke instead.
                 Intrinsics.checkNotNullParameter(purchaseUpdateListener2, "$onNeutral");
@@ -32,13 +32,13 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 break;
             }
             case 1: {
-                PurchaseUpdateListener purchaseUpdateListener = (PurchaseUpdateListener) this.target;
+                Function0 purchaseUpdateListener = (Function0) this.target;
                 purchaseUpdateListener.invoke();
                 dialogInterface.dismiss();
                 break;
             }
             case 2: {
-                PurchaseUpdateListener purchaseUpdateListener2 = (PurchaseUpdateListener) this.target;
+                Function0 purchaseUpdateListener2 = (Function0) this.target;
                 purchaseUpdateListener2.invoke();
                 dialogInterface.dismiss();
                 break;
@@ -46,7 +46,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
             default: {
                 CancelListener cancelListener = (CancelListener) this.target;
                 Intrinsics.checkNotNullParameter(cancelListener, "$onCanceled");
-                cancelListener.onCancel();
+                cancelListener.onCancelRequested();
                 // cancel, unlike dismiss, also fires the dialog's cancel listener.
                 dialogInterface.cancel();
                 break;

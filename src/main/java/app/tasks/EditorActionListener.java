@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.calc.MathTaskReference;
 
-import callbacks.PurchaseUpdateListener;
+import kotlin.jvm.functions.Function0;
 
 public final class EditorActionListener implements TextView.OnEditorActionListener {
-    public final PurchaseUpdateListener action;
+    public final Function0 action;
 
     public EditorActionListener(MathTaskReference purchaseUpdateListener) {
         this.action = purchaseUpdateListener;
@@ -19,7 +19,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         boolean handled = false;
-        PurchaseUpdateListener purchaseUpdateListener = this.action;
+        Function0 purchaseUpdateListener = this.action;
         Intrinsics.checkNotNullParameter(purchaseUpdateListener, "$onEditor");
         // 2 is IME_ACTION_GO and 6 is IME_ACTION_DONE; other actions are passed on to the default
         // handling.

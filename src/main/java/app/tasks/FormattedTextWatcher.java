@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.calc.MathTaskReference;
 
-import strings.TextRanges;
+import kotlin.text.StringsKt;
 
-import utils.AnimationUtils;
+import app.helpers.AnimationUtils;
 
 public class FormattedTextWatcher implements TextWatcher {
     public final EditText editText;
@@ -54,18 +54,18 @@ public class FormattedTextWatcher implements TextWatcher {
         targetField.removeTextChangedListener(this);
 
         String text = targetField.getText().toString();
-        text = AnimationUtils.formatInput(text);
+        text = AnimationUtils.formatIntegerString(text);
 
         // If formatting gives back the old text, the edit only touched a separator; the character
         // before the cursor is deleted instead.
         if (Intrinsics.areEqual(this.previousText, text) && previousCursor - 1 >= 0) {
             try {
-                this.previousText = TextRanges.removeRange(previousText, previousCursor - 1, previousCursor).toString();
+                this.previousText = StringsKt.removeRange(previousText, previousCursor - 1, previousCursor).toString();
             } catch (Exception ignored) {
             }
             targetField.setText(previousText);
             text = targetField.getText().toString();
-            text = AnimationUtils.formatInput(text);
+            text = AnimationUtils.formatIntegerString(text);
             previousCursor -= 1;
         }
 

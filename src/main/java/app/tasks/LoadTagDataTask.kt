@@ -14,7 +14,7 @@ class LoadTagDataTask(
         // A missing or non-ResultTag tag yields empty key and data instead of failing.
         val tag = owner.anchorView.tag as? ResultTag
         val key = tag?.key.orEmpty()
-        val data = tag?.extra.orEmpty()
+        val data = tag?.value.orEmpty()
         val ctx = view.context
         // Without a context the query is skipped entirely and nothing is reported.
         if (ctx != null) {

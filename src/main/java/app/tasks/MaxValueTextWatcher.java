@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.calc.MathTaskReference;
 
-import strings.NumberParsing;
+import kotlin.text.StringsKt;
 
-import utils.AnimationUtils;
+import app.helpers.AnimationUtils;
 
 public final class MaxValueTextWatcher extends FormattedTextWatcher {
     public final EditText editText2;
@@ -41,9 +41,9 @@ public final class MaxValueTextWatcher extends FormattedTextWatcher {
         Long currNum = null;
         if (s != null) {
             // Separators are stripped before parsing, so "1 234" parses as 1234.
-            String str = AnimationUtils.stripFormatting(s);
+            String str = AnimationUtils.extractDigits(s);
             if (str != null) {
-                currNum = NumberParsing.toLongOrNull(str);
+                currNum = StringsKt.toLongOrNull(str);
             }
         }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import flags.ChangeFlag;
 
-import utils.AnimationUtils;
+import app.helpers.AnimationUtils;
 
 public final class PopupActionListener implements View.OnClickListener {
     public final String packageName;
@@ -44,7 +44,7 @@ public final class PopupActionListener implements View.OnClickListener {
         // empty.
         if (!(pk.length() == 0) && !(op.length() == 0)) {
             // Runs the state update for this package and operation, then closes the popup.
-            AnimationUtils.runTask(new UpdateStateTask(context1, anchor, op, pk, null, isFavorite));
+            AnimationUtils.launchInDefaultScope(new UpdateStateTask(context1, anchor, op, pk, isFavorite));
             customPopUp.dismiss();
         }
     }

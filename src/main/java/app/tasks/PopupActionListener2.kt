@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.PopupWindow
 import android.widget.Toast
 import androidx.cardview.widget.CardView
-import app.util.Utils
+import app.helpers.AnimationUtils
 import com.sergiocruz.MatematicaPro.R
 
 class PopupActionListener2(
@@ -39,11 +39,11 @@ class PopupActionListener2(
                     // the toast instead of the listener's context.
                     val cardView = owner.anchorView as CardView
                     val ctx = cardView.context
-                    Utils.showToast(ctx, ctx.getString(R.string.copied_toclipboard), Toast.LENGTH_SHORT, 12)
+                    AnimationUtils.showToast(ctx, ctx.getString(R.string.copied_toclipboard))
                 } else {
                     val cardView = owner.anchorView as CardView
                     val ctx = cardView.context
-                    Utils.showToast(ctx, ctx.getString(R.string.already_inclipboard), Toast.LENGTH_SHORT, 12)
+                    AnimationUtils.showToast(ctx, ctx.getString(R.string.already_inclipboard))
                 }
                 // The popup closes whether or not the text was copied.
                 popup.dismiss()

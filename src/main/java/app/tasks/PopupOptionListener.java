@@ -12,9 +12,9 @@ import com.sergiocruz.MatematicaPro.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.ArrayCollection;
+import java.util.Arrays;
 
-import common.ToastUtils;
+import app.helpers.AnimationUtils;
 
 import java.util.ArrayList;
 
@@ -57,7 +57,7 @@ public final class PopupOptionListener implements View.OnClickListener {
                 // The card is saved with a white background before sharing.
                 String path = SnackbarHelper.saveViewAsImage(0, cardView, true);
                 if (path == null || path.length() == 0) {
-                    ToastUtils.showToast(ctx, ctx.getString(R.string.errorsavingimg), 4, 8);
+                    AnimationUtils.showToast(ctx, ctx.getString(R.string.errorsavingimg), 4);
                 } else {
                     Uri shareUri = Uri.parse(path);
                     Intent share = new Intent();
@@ -65,7 +65,7 @@ public final class PopupOptionListener implements View.OnClickListener {
                     share.setAction("android.intent.action.SEND_MULTIPLE");
                     share.putExtra("android.intent.extra.TEXT", ctx.getString(R.string.app_long_description) + "4.7.8\n");
                     share.setType("image/jpeg");
-                    ArrayList uris = new ArrayList(new ArrayCollection(new Uri[]{shareUri}, true));
+                    ArrayList uris = new ArrayList(Arrays.asList(new Uri[]{shareUri}));
                     share.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
                     ctx.startActivity(Intent.createChooser(share, ctx.getString(R.string.app_name)));
                 }

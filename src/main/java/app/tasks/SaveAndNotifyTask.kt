@@ -3,7 +3,8 @@ package app.tasks
 import android.content.Context
 import android.view.View
 import com.sergiocruz.matematica.database.LocalDatabase
-import kotlin.jvm.internal.Ref
+import app.calc.findFavorite
+import flags.ChangeFlag
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,15 +13,15 @@ class SaveAndNotifyTask(
     private val view: View,
     private val name: String,
     private val value: String,
-    private val existsRef: Ref.BooleanRef
+    private val existsRef: ChangeFlag
 ) {
     suspend fun run() {
         val dao = LocalDatabase.getDatabase(context).historyDao()
         val existing = dao.findFavorite(name, value)
         // The lookup result is written to the shared ref before the branch, so the caller sees it
         // even when no UI update follows.
-        existsRef.element = existing != null
-        if (existsRef.element) {
+        existsRef.value = existing != null
+        if (existsRef.value) {
             // The repository touches the view, so it has to run on the main thread.
             withContext(Dispatchers.Main) {
                 AppRepository(view).run()

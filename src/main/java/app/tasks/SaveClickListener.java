@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.billing2.CardBackgroundUpdater;
 
-import callbacks.PurchaseUpdateListener;
+import kotlin.jvm.functions.Function0;
 
 public final class SaveClickListener implements View.OnClickListener {
     public final PopupState owner;
@@ -36,7 +36,7 @@ public final class SaveClickListener implements View.OnClickListener {
         Context context = this.context;
 
         // Read but unused; requestStoragePermission replaces it when permission must be asked.
-        PurchaseUpdateListener task = SnackbarHelper.pendingCallback;
+        Function0 task = SnackbarHelper.pendingCallback;
 
         CardBackgroundUpdater pendingAnimation = new CardBackgroundUpdater(2, theCardView, context);
 

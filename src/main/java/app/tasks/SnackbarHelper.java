@@ -28,9 +28,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.billing2.SaveHandler;
 
-import callbacks.PurchaseUpdateListener;
+import kotlin.jvm.functions.Function0;
 
-import common.ToastUtils;
+import app.helpers.AnimationUtils;
 
 import permissions.PermissionRequests;
 
@@ -45,14 +45,14 @@ import java.util.Calendar;
 import java.util.Locale;
 
 public final class SnackbarHelper implements SaveHandler {
-    public static PurchaseUpdateListener pendingCallback;
+    public static Function0 pendingCallback;
 
     static {
         // Loading this class registers an instance as the activity's save handler.
         MainActivity.saveHandler = new SnackbarHelper();
     }
 
-    public static void requestStoragePermission(Activity activity, PurchaseUpdateListener callback) {
+    public static void requestStoragePermission(Activity activity, Function0 callback) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         boolean allGranted = true;
         String[] requiredPermissions = PermissionRequests.STORAGE_PERMISSIONS;
@@ -243,7 +243,7 @@ public final class SnackbarHelper implements SaveHandler {
         // null and empty both count as a failed save.
         if (path == null || path.length() == 0) {
             // Something went wrong
-            ToastUtils.showToast(theViewToSave.getContext(), theViewToSave.getContext().getString(R.string.errorsavingimg), 4, 8);
+            AnimationUtils.showToast(theViewToSave.getContext(), theViewToSave.getContext().getString(R.string.errorsavingimg), 4);
         } else {
             showSavedSnackbar(theViewToSave, R.string.image_saved, path);
         }

@@ -5,7 +5,7 @@ import android.view.View
 import app.database.DatabaseExecutor
 import app.history.SetFavoriteCallable
 import com.sergiocruz.matematica.database.LocalDatabase
-import kotlin.jvm.internal.Ref
+import flags.ChangeFlag
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,13 +14,13 @@ class UpdateStateTask(
     private val view: View,
     private val name: String,
     private val value: String,
-    private val flagRef: Ref.BooleanRef
-) {
-    suspend fun run() {
+    private val flagRef: ChangeFlag
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         val dao = LocalDatabase.getDatabase(context).historyDao()
         DatabaseExecutor.execute(
             dao.database,
-            SetFavoriteCallable(dao, !flagRef.element, name, value)
+            SetFavoriteCallable(dao, !flagRef.value, name, value)
         )
         // The view update is switched to the main thread and runs only after the database write
         // has returned.

@@ -1,0 +1,6 @@
+package app.tasks
+
+/** A screen whose running calculation the cancel dialog can stop. */
+interface CancelListener {
+    fun onCancelRequested()
+}
