@@ -251,7 +251,7 @@ public final class BillingTask implements Callable {
                             purchasesResult = new l3_2(BillingResponse.INTERNAL_ERROR, null, 14);
                             break queryLoop;
                         }
-                        JSONObject purchaseJson = purchase.c;
+                        JSONObject purchaseJson = app.calc.BillingJson.getC(purchase);
                         // An empty token is only logged; the purchase is still added.
                         if (TextUtils.isEmpty(purchaseJson.optString("token", purchaseJson.optString("purchaseToken")))) {
                             BillingLogger.logWarn("BillingClient", "BUG: empty/null token!");
@@ -336,7 +336,7 @@ public final class BillingTask implements Callable {
             }
             default: {
                 final HistoryDao historyDao = (HistoryDao) payload;
-                final CacheEditor cacheEditor = ((DatabasePool) historyDao.statementPool).acquire();
+                final CacheEditor cacheEditor = ((DatabasePool) historyDao.signalCache).acquire();
                 String firstArg = (String) owner;
 
                 // SQLite bind indices are 1-based; a null argument is bound as SQL NULL rather
@@ -363,7 +363,7 @@ public final class BillingTask implements Callable {
                     return result;
                 } finally {
                     ((DatabaseSession) historyDao.database).endTransaction();
-                    ((DatabasePool) historyDao.statementPool).release(cacheEditor);
+                    ((DatabasePool) historyDao.signalCache).release(cacheEditor);
                 }
             }
         }

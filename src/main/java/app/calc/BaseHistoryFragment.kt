@@ -22,13 +22,13 @@ import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.preference.PreferenceManager
-import billing.BillingViewModel
+import app.billing2.PurchaseViewModel as BillingViewModel
 import app.billing2.PurchaseState
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import app.billing.BillingClient
 import com.android.billingclient.api.Purchase
 import com.google.android.play.core.review.ReviewManager
-import com.google.android.play.core.review.ReviewManagerFactory
+import app.review.ReviewManagerFactory
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.sergiocruz.MatematicaPro.R
@@ -52,24 +52,24 @@ abstract class BaseHistoryFragment : Fragment(),
     SharedPreferences.OnSharedPreferenceChangeListener, MenuProvider {
 
     val gson: Gson by lazy { Gson() }
-    private val reviewManager: ReviewManager by lazy { ReviewManagerFactory.create(requireContext()) }
+    val reviewManager: ReviewManager by lazy { ReviewManagerFactory.create(requireContext()) }
     val viewModel: BillingViewModel by activityViewModels()
     lateinit var sharedPrefs: SharedPreferences
-    protected var historySize: Int = 0
-    protected var formatNumbers: Boolean = false
-    protected var explanationMode: ConsentMode = ConsentMode.WhenAsked
+    @JvmField var historySize: Int = 0
+    @JvmField var formatNumbers: Boolean = false
+    @JvmField var explanationMode: ConsentMode = ConsentMode.WhenAsked
     private var showColors = true
-    protected var listener: h8.l_2? = null
-    protected var showPerformance: Boolean = true
-    protected val screenName: String = javaClass.simpleName
-    private val purchaseCallback = AnonymousPurchaseObj(this)
+    @JvmField var listener: h8.l_2? = null
+    @JvmField var showPerformance: Boolean = true
+    @JvmField val screenName: String = javaClass.simpleName
+    @JvmField val purchaseCallback = PurchaseFlowCallback(this)
 
     /**
      * Created lazily because requireContext() throws before the fragment is attached. The first
      * use comes from onCreate, once the context exists. Every purchase update goes to
      * purchaseCallback.
      */
-    private val billingClient: BillingClient by lazy {
+    val billingClient: BillingClient by lazy {
         BillingClient.newBuilder(requireContext())
             .setListener(purchaseCallback)
             .enablePendingPurchases()
@@ -86,6 +86,11 @@ abstract class BaseHistoryFragment : Fragment(),
     @StringRes open fun getHelpTitleResId(): Int = 0
     @StringRes open fun getHelpResId(): Int = 0
     open fun getHelpLayout(): LinearLayout? = null
+    // The view lookups and cache clearing that the screens override (Kotlin Android Extensions' pair).
+    open fun findViewCached(id: Int): View? = view?.findViewById(id)
+    open fun findCachedView(id: Int): View? = findViewCached(id)
+    open fun clearCache() {}
+    open fun clearViewCache() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -107,19 +112,18 @@ abstract class BaseHistoryFragment : Fragment(),
         startBillingConnection()
     }
 
-    private fun startBillingConnection() {
+    fun startBillingConnection() {
         billingClient.startConnection(BillingConnectionListener(this, 1L))
     }
 
     fun refreshHistory() {
         context?.let {
-            launch(
-                    BillingStatusListenerCoroutine(
+            launch {
+                    ClearOperationHistory(
                             it,
-                            this,
-                            null
-                    )
-            )
+                            this
+                    ).clearOperationHistory()
+            }
         }
     }
 
@@ -138,7 +142,7 @@ abstract class BaseHistoryFragment : Fragment(),
         refreshHistory()
     }
 
-    protected fun getColors(): ArrayList<Int> {
+    fun getColors(): ArrayList<Int> {
         val colorsArray: IntArray = resources.getIntArray(R.array.f_colors_xml)
         // The copy is needed because the view of the resource array cannot be shuffled in place.
         var colors = ArrayList<Int>(colorsArray.size)
@@ -207,10 +211,10 @@ abstract class BaseHistoryFragment : Fragment(),
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         when (menuItem.itemId) {
             R.id.action_show_favorites -> context?.let {
-                launch(LoadFavoritesCoroutine(it, this, null))
+                launch { LoadFavoritesCoroutine(it, this).loadFavorites() }
             }
             R.id.action_save_all_to_db -> context?.let {
-                launch(CheckHistoryCountCoroutine(it, this, null))
+                launch { CheckHistoryCountCoroutine(it, this).checkHistoryCount() }
             }
             // This cast throws if the fragment is not attached, because activity is null then.
             R.id.action_share_history -> (activity as Activity).let { activity ->
@@ -286,7 +290,7 @@ abstract class BaseHistoryFragment : Fragment(),
                 mp?.start()
 
                 val request = reviewManager.requestReviewFlow()
-                request.addOnCompleteListener(AnonymousPurchaseObj(this))
+                request.addOnCompleteListener(PurchaseFlowCallback(this))
             }
             R.id.action_remove_ads2 -> {
                 launchRemoveAdsPurchase()
@@ -329,7 +333,7 @@ abstract class BaseHistoryFragment : Fragment(),
         val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
                 .setPurchaseToken(purchase.purchaseToken)
                 .build()
-        billingClient.acknowledgePurchase(acknowledgePurchaseParams, AnonymousPurchaseObj(this))
+        billingClient.acknowledgePurchase(acknowledgePurchaseParams, PurchaseFlowCallback(this))
     }
 
     fun launchRemoveAdsPurchase() {
@@ -347,7 +351,7 @@ abstract class BaseHistoryFragment : Fragment(),
 
     fun queryProducts(isInApp: Boolean) {
         // The query always uses INAPP. isInApp is only passed on to StopPlayerListener.
-        billingClient.queryPurchasesAsync(BillingClient.SkuType.INAPP, StopPlayerListener(
+        billingClient.queryPurchasesAsync(BillingClient.SkuType.INAPP, PurchaseListener(
                         this,
                         isInApp
                 )
@@ -358,7 +362,7 @@ abstract class BaseHistoryFragment : Fragment(),
         // Nothing is stored when either the key or the formula is null.
         if (key == null || formula == null) return
         context?.let {
-            launch(InsertHistoryCoroutine(key, operation, formula, it, null))
+            launch { InsertHistoryCoroutine(key, operation, formula, it).insertHistory() }
         }
     }
 
@@ -371,7 +375,7 @@ abstract class BaseHistoryFragment : Fragment(),
      */
     protected fun loadImage(viewGroup: ImageView, key: String) {
         viewGroup.context?.let {
-            launch(LoadImageCoroutine(it, key, this, viewGroup, null))
+            launch { LoadImageCoroutine(it, key, this, viewGroup).loadImage() }
         }
     }
 
@@ -395,7 +399,11 @@ abstract class BaseHistoryFragment : Fragment(),
     }
 
     companion object {
-        protected const val INITIAL_COUNT = 0
+        const val INITIAL_COUNT = 0
+
+        /** Connects the fragment's billing client again (after a back-off). */
+        @JvmStatic
+        fun retry(fragment: BaseHistoryFragment) = fragment.startBillingConnection()
     }
 
 }

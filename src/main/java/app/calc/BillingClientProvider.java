@@ -17,7 +17,7 @@ public final class BillingClientProvider extends i8.f_2 implements h8.a_2 {
 		kotlin.Unit unit = z7.f_2.a;
 		switch (this.type) {
 			case 0: {
-				Context context = owner.U();
+				Context context = owner.requireContext();
 				PurchaseUpdateListener listener = owner.purchaseCallback;
 				if (listener == null) {
 					throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
@@ -37,7 +37,7 @@ public final class BillingClientProvider extends i8.f_2 implements h8.a_2 {
 				return unit;
 			}
 			default: {
-				Context context = owner.U();
+				Context context = owner.requireContext();
 				Context appContext = context.getApplicationContext();
 				if (appContext == null) {
 					appContext = context;

@@ -28,12 +28,12 @@ public final class BillingStatusListener implements d2.c_2 {
             return;
         }
         // No dialog is shown when the fragment has no context.
-        Context p = baseHistoryFragment.p();
+        Context p = baseHistoryFragment.getContext();
         if (p != null) {
-            String title = baseHistoryFragment.u(R.string.info);
+            String title = baseHistoryFragment.getString(R.string.info);
             // The error message is followed on a new line by the debug text carried in the billing
             // result.
-            String message = TextUtils2.concat(baseHistoryFragment.u(R.string.error_starting_billing), "\n", billingResult.c);
+            String message = TextUtils2.concat(baseHistoryFragment.getString(R.string.error_starting_billing), "\n", billingResult.c);
             // Mode 2 of the provider is passed as the listener for the setup-error dialog.
             BillingClientProvider listener = new BillingClientProvider(baseHistoryFragment, 2);
             String close = p.getString(R.string.close);
@@ -46,7 +46,7 @@ public final class BillingStatusListener implements d2.c_2 {
     @Override
     public final void b() {
         BaseHistoryFragment baseHistoryFragment = this.fragment;
-        Context p = baseHistoryFragment.p();
+        Context p = baseHistoryFragment.getContext();
         if (p != null) {
             BillingClientProvider listener = new BillingClientProvider(baseHistoryFragment, 1);
             DialogAction action = DialogAction.BILLING_DISCONNECTED;

@@ -21,7 +21,7 @@ internal class CheckHistoryCountCoroutine(private val context: Context, private 
 
             withContext(Dispatchers.Main) {
 
-                StarIconCoroutine(repository, null)
+                StarIconCoroutine(repository, null).h(Unit)
 
             }
 

@@ -12,8 +12,8 @@ public final class HomeFragment extends BaseHistoryFragment {
     public final int titleResId = R.string.app_inicio;
 
     @Override
-    public final void I() {
-        super.I();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Cache is cleared after the base teardown so no cached view outlives the fragment's view.
         clearViewCache();
     }

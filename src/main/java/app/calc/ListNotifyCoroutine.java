@@ -2,7 +2,6 @@ package app.calc;
 
 import coroutines.Completion;
 import functions.BinaryFunction;
-import functions.UnaryFunction;
 import runtime.RuntimeChecks;
 import suspend.SuspendBlock;
 import values.UnitValue;
@@ -25,7 +24,7 @@ public final class ListNotifyCoroutine extends SuspendBlock implements BinaryFun
      */
     @Override public final Object invokeSuspend(Object result) {
         RuntimeChecks.throwOnFailure(result);
-        UnaryFunction historyListener = owner.listener;
+        h8.l_2 historyListener = owner.listener;
         // If no listener is set, the items are silently dropped rather than held for later.
         if (historyListener != null) historyListener.invoke(items);
         return UnitValue.INSTANCE;

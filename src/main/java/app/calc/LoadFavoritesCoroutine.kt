@@ -18,7 +18,7 @@ internal class LoadFavoritesCoroutine(private val context: Context, private val 
 
         withContext(Dispatchers.Main) {
 
-            ListNotifyCoroutine(repository, listLiveData)
+            ListNotifyCoroutine(repository, listLiveData, null).invokeSuspend(Unit)
 
         }
 

@@ -26,7 +26,7 @@ internal class LoadImageCoroutine(
             ) != null
         withContext(Dispatchers.Main) {
 
-            ImageVisibilityJob(imageView, within, repository)
+            ImageVisibilityJob(imageView, within, repository).run()
 
         }
 

@@ -42,12 +42,12 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import org.json.JSONObject
 
-class PurchaseFlowCallback(val host: BaseHistoryFragment) : TaskCompleteListener<ReviewInfo> {
+class PurchaseFlowCallback(val host: BaseHistoryFragment) : TaskCompleteListener<ReviewInfo>, PurchaseUpdateListener {
     override fun onComplete(task: PlayTask<ReviewInfo>) {
         if (task.isSuccessful()) {
             val activity = host.getActivity() ?: return
             val flow_invoker: ReviewInfo = task.getResult()
-            val manager = host.reviewManager.value as ReviewManagerImpl
+            val manager = host.reviewManager as ReviewManagerImpl
             val reviewInfoImpl = flow_invoker as ReviewInfoImpl
             val task2: PlayTask<Void?>
             if (reviewInfoImpl.isNoOp) {
@@ -80,7 +80,7 @@ class PurchaseFlowCallback(val host: BaseHistoryFragment) : TaskCompleteListener
         } else {
             val e: Throwable =
                 Throwable(TextUtils2.concat(task.getException()?.localizedMessage, " Erro ao enviar review!"))
-            CrashReporter.getInstance().record(e)
+            CrashReporter.getInstance().recordException(e)
         }
     }
 
@@ -94,7 +94,7 @@ class PurchaseFlowCallback(val host: BaseHistoryFragment) : TaskCompleteListener
         }
     }
 
-    fun handlePurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
+    override fun handlePurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
         if (billingResult.responseCode == 0 && purchases != null && purchases.isNotEmpty()) {
             var purchaseCompleted = false
             for (purchase in purchases) {
@@ -377,7 +377,7 @@ class PurchaseFlowCallback(val host: BaseHistoryFragment) : TaskCompleteListener
 
                         buyIntentFuture = billingClient.submit(purchaseHistoryTask, 5000L, null, handler)
                     } else {
-                        val billingTask = BillingTask(billingClient, mSku, mType, 1)
+                        val billingTask = BillingTask(billingClient, mSku, mType as Any, 1)
 
                         buyIntentFuture = billingClient.submit(billingTask, 5000L, null, handler)
                     }

@@ -32,14 +32,14 @@ public final class PurchaseListener {
 		Purchase purchase = (Purchase) (purchaseList.isEmpty() ? null : purchaseList.get(0));
 		boolean isPurchased = false;
 		if (purchase != null) {
-			int state = purchase.c.optInt("purchaseState", 1);
+			int state = BillingJson.getC(purchase).optInt("purchaseState", 1);
 			isPurchased = state != 4;
 		}
 
 		if (isPurchased) {
 			PurchaseCallback callback = new PurchaseCallback(1, owner);
-			JSONObject json = purchase.c;
-			boolean isRemoveAdsProduct = purchase.a().contains("remove_ads_now")
+			JSONObject json = BillingJson.getC(purchase);
+			boolean isRemoveAdsProduct = purchase.getSkus().contains("remove_ads_now")
 					&& a7.b_2.b(json.optString("packageName"), "com.example.mathtools");
 			if (isRemoveAdsProduct) {
 				if (!json.optBoolean("acknowledged", true)) {
@@ -55,7 +55,7 @@ public final class PurchaseListener {
 		PurchaseState state = PurchaseState.NOT_PURCHASED;
 		boolean showToast = this.showToast;
 		if (purchase != null) {
-			JSONObject json = purchase.c;
+			JSONObject json = BillingJson.getC(purchase);
 			boolean result = billingResult.b != 0
 					|| (json.optInt("purchaseState", 1) != 4 ? 1 : 2) != 0;
 			if (result) {
@@ -63,14 +63,14 @@ public final class PurchaseListener {
 				if (current == 4) {
 					owner.getViewModel().setPurchaseState(state);
 					if (!showToast) {
-						Toast.makeText(owner.p(), owner.u(R.string.purchase_not_verified), Toast.LENGTH_SHORT).show();
+						Toast.makeText(owner.getContext(), owner.getString(R.string.purchase_not_verified), Toast.LENGTH_SHORT).show();
 					}
 					return;
 				}
 
 				owner.getViewModel().setPurchaseState(state);
 				if (!showToast) {
-					Toast.makeText(owner.p(), owner.u(R.string.purchase_verify_error), Toast.LENGTH_SHORT).show();
+					Toast.makeText(owner.getContext(), owner.getString(R.string.purchase_verify_error), Toast.LENGTH_SHORT).show();
 				}
 				return;
 			}
