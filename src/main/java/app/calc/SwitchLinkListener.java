@@ -21,22 +21,22 @@ public final class SwitchLinkListener implements ChangeListener {
     private static void handleExplanationLinkages(SwitchPreferenceCompat theme, SwitchPreferenceCompat summary) {
         // The primary switch is flipped from its own stored state, not from the value that was
         // passed in.
-        theme.setChecked(!theme.mChecked);
+        theme.setChecked(!theme.isChecked());
 
         if (summary != null) {
             // This reads the primary state after the flip above, so the partner always ends up
             // opposite to the primary's new state.
-            summary.setChecked(!theme.mChecked);
+            summary.setChecked(!theme.isChecked());
         }
     }
 
     private static void handlePrioritizationLinkages(SwitchPreferenceCompat smartSearch, SwitchPreferenceCompat bruteForce) {
         // Both switches are flipped independently from their own current states, so they move in
         // step only if they already matched.
-        smartSearch.setChecked(!smartSearch.mChecked);
+        smartSearch.setChecked(!smartSearch.isChecked());
 
         if (bruteForce != null) {
-            bruteForce.setChecked(!bruteForce.mChecked);
+            bruteForce.setChecked(!bruteForce.isChecked());
         }
     }
 }
