@@ -4,10 +4,10 @@ package app.listeners;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-public final class CompleteCallback implements OnCompleteListener<Object> {
+public final class CompleteCallback<T> implements OnCompleteListener<T> {
     public final int kind;
 
     public CompleteCallback(int kind) { this.kind = kind; }
 
-    @Override public void onComplete(Task<Object> task) {}
+    @Override public void onComplete(Task<T> task) {}
 }

@@ -124,7 +124,7 @@ public class BillingClientImpl {
             listener.showPurchaseConfirmation(BillingResponse.SERVICE_DISCONNECTED);
             return;
         }
-        submit(new BillingTask(this, new PurchaseUpdateListener(params.getPurchaseToken()), listener, 0), 30000L,
+        submit(new BillingTask(this, new app.billing.PurchaseUpdateListener(params.getPurchaseToken()), listener, 0), 30000L,
                 () -> listener.showPurchaseConfirmation(BillingResponse.SERVICE_TIMEOUT), uiHandler);
     }
 

@@ -13,7 +13,6 @@ import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
-import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
 import androidx.preference.SwitchPreferenceCompat;
 
@@ -88,7 +87,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         pref.setOnPreferenceChangeListener(listSummaryListener);
 
         Context prefContext = requireContext();
-        String sharedPrefsName = PreferenceManager.getDefaultSharedPreferencesName(prefContext);
+        String sharedPrefsName = getPreferenceManager().getSharedPreferencesName();
         SharedPreferences prefs = prefContext.getSharedPreferences(sharedPrefsName, Context.MODE_PRIVATE);
 
         // A missing value is passed as an empty string, so the summary is filled even before
