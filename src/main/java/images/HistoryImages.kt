@@ -10,12 +10,11 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.cardview.widget.CardView
 import app.tasks.SnackbarHelper
-import callbacks.PurchaseUpdateListener
 import com.sergiocruz.MatematicaPro.R
 
 /** Runs [task] once the storage permission is granted (asking for it first when needed). */
 fun checkStoragePermission(activity: Activity, task: () -> Unit) =
-    SnackbarHelper.requestStoragePermission(activity, PurchaseUpdateListener { task() })
+    SnackbarHelper.requestStoragePermission(activity) { task() }
 
 /** Saves every result card of the screen's history as an image and shares them all. */
 class ShareHistoryImagesTask(private val activity: Activity) : () -> Unit {

@@ -348,14 +348,14 @@ public final class PurchaseCallback extends f_2 implements l_2 {
 
                     int initialCount = BaseHistoryFragment.INITIAL_COUNT;
 
-                    baseHistoryFragment.getViewModel().updatePurchaseState(purchased2);
+                    baseHistoryFragment.getViewModel().setPurchaseState(purchased2);
                 } else {
                     BaseHistoryFragment baseHistoryFragment = (BaseHistoryFragment) this.target;
 
 
                     int initialCount = BaseHistoryFragment.INITIAL_COUNT;
 
-                    baseHistoryFragment.getViewModel().updatePurchaseState(PurchaseState.NOT_PURCHASED);
+                    baseHistoryFragment.getViewModel().setPurchaseState(PurchaseState.NOT_PURCHASED);
                 }
                 return z7.f_2.a;
             // Kinds 2 to 6 all restore history, and restoreItems sends kind 6 down its primorial

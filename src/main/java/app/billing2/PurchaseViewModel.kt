@@ -20,7 +20,7 @@ class PurchaseViewModel(app: Application) : AndroidViewModel(app) {
         purchaseState.value = if (savedState == "PURCHASED") PURCHASED else NOT_PURCHASED
     }
 
-    fun updatePurchaseState(state: PurchaseState) {
+    fun setPurchaseState(state: PurchaseState) {
         val savedState = prefs[PURCHASE_STATE_KEY, ""]
         val savedPurchaseState = if (savedState == "PURCHASED") PURCHASED else NOT_PURCHASED
         // A purchase never reverts: once PURCHASED is stored, a later NOT_PURCHASED update still

@@ -37,10 +37,10 @@ import help.showHelpDialog
 import app.tasks.SaveHistoryImagesTask
 import images.ShareHistoryImagesTask
 import images.checkStoragePermission
-import ui.showCustomToast
-import utils.getHistoryText
-import utils.launch
-import utils.openSettingsFragment
+import app.helpers.AnimationUtils.Companion.showToast as showCustomToast
+import app.helpers.AnimationUtils.Companion.getTextWithSuperscripts as getHistoryText
+import app.helpers.AnimationUtils
+import app.helpers.AnimationUtils.Companion.showFragmentInFrame as openSettingsFragment
 import java.text.DecimalFormat
 
 /**
@@ -115,6 +115,8 @@ abstract class BaseHistoryFragment : Fragment(),
     fun startBillingConnection() {
         billingClient.startConnection(BillingConnectionListener(this, 1L))
     }
+
+    private fun launch(block: suspend () -> Unit) = AnimationUtils.launchInLifecycleDefault(this, block)
 
     fun refreshHistory() {
         context?.let {

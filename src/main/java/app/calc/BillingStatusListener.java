@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.dialog.DialogAction;
 import app.text.TextUtils2;
-import app.util.AnimationUtils;
+import app.helpers.AnimationUtils;
 
 import com.sergiocruz.MatematicaPro.R;
 
@@ -39,7 +39,7 @@ public final class BillingStatusListener implements d2.c_2 {
             String close = p.getString(R.string.close);
             String yes = p.getString(R.string.sim);
             String no = p.getString(R.string.no);
-            AnimationUtils.showDialog(p, title, message, close, yes, no, DialogAction.BILLING_ERROR, listener, null);
+            AnimationUtils.showThreeButtonDialog(p, title, message, close, yes, no, DialogAction.BILLING_ERROR, listener, null);
         }
     }
 
@@ -55,7 +55,7 @@ public final class BillingStatusListener implements d2.c_2 {
             String close = p.getString(R.string.close);
             String yes = p.getString(R.string.sim);
             String no = p.getString(R.string.no);
-            AnimationUtils.showDialog(p, title, message, close, yes, no, action, listener, null);
+            AnimationUtils.showThreeButtonDialog(p, title, message, close, yes, no, action, listener, null);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.factoring.BigIntegers
 import app.progress.ProgressUpdateCallback
-import app.ui.AnimationUtils
+import app.helpers.AnimationUtils
 import com.google.android.gms.internal.ads.nu
 import com.google.android.gms.internal.ads.x4_2
 import com.sergiocruz.MatematicaPro.R
@@ -68,14 +68,14 @@ internal class CalculateClickListener(
         if (tag.finished) {
             if (tag.explainShown) {
 
-                AnimationUtils.collapse((binding.d as nu).t as ConstraintLayout)
+                AnimationUtils.collapseLayout((binding.d as nu).t as ConstraintLayout)
                 tag.explainShown = false
 
                 (binding.e as TextView).tag = tag
                 (view as TextView).setText(R.string.show_fatorize)
             } else if (tag.canExplain) {
 
-                AnimationUtils.expand((binding.d as nu).t as ConstraintLayout, null)
+                AnimationUtils.expandLayout((binding.d as nu).t as ConstraintLayout, null)
                 tag.explainShown = true
 
                 (binding.e as TextView).tag = tag

@@ -23,11 +23,10 @@ import app.tasks.FormattedTextWatcher
 import app.tasks.PopupState
 import app.model.ResultTag
 import app.util.NumberParser
-import app.util.ViewUtils
+import app.helpers.AnimationUtils.Companion as ViewUtils
 import help.showHelpDialog
-import utils.limitHistorySize
-import utils.runInScope
-import utils.textOf
+import app.helpers.AnimationUtils.Companion.removeLastChild as limitHistorySize
+import app.helpers.AnimationUtils.Companion.launchInLifecycleDefault as runInScope
 import java.math.BigInteger
 
 /**
@@ -138,7 +137,7 @@ class DivisorsFragment : BaseHistoryFragment(), CancelListener {
         // Taken before parsing so the reported elapsed time includes input handling.
         val start = System.nanoTime()
         ViewUtils.hideKeyboard(activity)
-        val input = (binding?.x as TextInputEditText?)?.text?.textOf()
+        val input = ViewUtils.extractDigits((binding?.x as TextInputEditText?)?.text)
         val sanitized = input
         // Empty or null input shows a hint toast and starts nothing.
         if (sanitized.isNullOrEmpty()) {

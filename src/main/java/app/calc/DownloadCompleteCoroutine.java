@@ -10,7 +10,7 @@ import java.math.BigInteger;
 
 import com.sergiocruz.matematica.model.OperationStatusTags;
 import app.model.FileDataHolder;
-import app.util.AnimationUtils;
+import app.helpers.AnimationUtils;
 
 /**
  * Runs when a download finishes: marks the state done, hides the container and shows the data in
@@ -39,7 +39,7 @@ public final class DownloadCompleteCoroutine extends i8.f_2 implements h8.l_2 {
         Context p = fragment.getContext();
         // Saving is skipped if the fragment has no context.
         if (p != null) {
-            AnimationUtils.launchCoroutine(fragment, cont -> new SaveResultCoroutine2(fd, fragment, p, key).saveResult((kotlin.coroutines.Continuation) cont));
+            AnimationUtils.launchInLifecycleDefault(fragment, cont -> new SaveResultCoroutine2(fd, fragment, p, key).saveResult((kotlin.coroutines.Continuation) cont));
         }
         return z7.f_2.a;
     }

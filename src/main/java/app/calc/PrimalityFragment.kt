@@ -18,14 +18,14 @@ import com.google.android.gms.internal.ads.x4_2
 import com.google.android.gms.internal.measurement.m3_2
 import com.sergiocruz.MatematicaPro.R
 import com.sergiocruz.matematica.Ui.ClickableCardView
-import helpers.hideKeyboard
-import helpers.showToast
+import app.helpers.AnimationUtils.Companion.hideKeyboard
+import app.helpers.AnimationUtils.Companion.showToast
 import com.sergiocruz.matematica.model.OperationStatusTags
 import app.model.FileDataHolder
 import app.model.ResultTag
-import utils.limitHistorySize
-import utils.runInScope
-import utils.textOf
+import app.helpers.AnimationUtils.Companion.removeLastChild as limitHistorySize
+import app.helpers.AnimationUtils.Companion.launchInLifecycleDefault as runInScope
+import app.helpers.AnimationUtils.Companion.extractDigits
 import app.tasks.FormattedTextWatcher
 import app.tasks.PopupState
 import java.math.BigInteger
@@ -239,7 +239,7 @@ class PrimalityFragment : BaseHistoryFragment() {
     }
 
     fun calculate() {
-        val nString = inputEditText.text.textOf()
+        val nString = extractDigits(inputEditText.text)
         val n = nString.toBigIntegerOrNull()
         if (n != null) {
             startNanos = System.nanoTime()

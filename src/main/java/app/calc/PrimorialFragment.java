@@ -35,7 +35,7 @@ import app.model.ResultTag;
 import app.tasks.CancelListener;
 import app.tasks.MaxValueTextWatcher;
 import app.tasks.PopupState;
-import app.util.AnimationUtils;
+import app.helpers.AnimationUtils;
 
 /**
  * Primorial screen: reads a long n, runs the calculation and shows each n# result as a card at the
@@ -125,10 +125,10 @@ public final class PrimorialFragment extends BaseHistoryFragment implements Canc
                             // Both spans cover only the appended note: its start is length minus
                             // the note's length. -65536 is opaque red (0xFFFF0000); 33 is
                             // SPAN_EXCLUSIVE_EXCLUSIVE.
-                            AnimationUtils.setSpan(spannable, new ForegroundColorSpan(-65536),
+                            AnimationUtils.setSpanSafely(spannable, new ForegroundColorSpan(-65536),
                                            spannable.length() - incompleteText.length(), spannable.length(), 33);
 
-                            AnimationUtils.setSpan(spannable, new RelativeSizeSpan(0.8f),
+                            AnimationUtils.setSpanSafely(spannable, new RelativeSizeSpan(0.8f),
                                            spannable.length() - incompleteText.length(), spannable.length(), 33);
                         }
 
@@ -150,7 +150,7 @@ public final class PrimorialFragment extends BaseHistoryFragment implements Canc
                         if (showAnimation) {
                             LinearLayout j02 = fragment.getHelpLayout();
                             if (j02 != null) {
-                                AnimationUtils.trimHistory(j02, fragment.historySize);
+                                AnimationUtils.removeLastChild(j02, fragment.historySize);
                             }
                         }
 
@@ -302,7 +302,7 @@ public final class PrimorialFragment extends BaseHistoryFragment implements Canc
             }
         }
 
-        String input = AnimationUtils.textOf(editable);
+        String input = AnimationUtils.extractDigits(editable);
 
         // Check if input is empty
         if (input.length() == 0) {
@@ -328,7 +328,7 @@ public final class PrimorialFragment extends BaseHistoryFragment implements Canc
         if (context != null) {
             // The calculation starts only when a context is attached; otherwise nothing runs and
             // no message is shown.
-            AnimationUtils.launch(this, cont -> FetchNumberCoroutineKt.fetchNumber(this, context, (kotlin.coroutines.Continuation) cont));
+            AnimationUtils.launchInLifecycleDefault(this, cont -> FetchNumberCoroutineKt.fetchNumber(this, context, (kotlin.coroutines.Continuation) cont));
         }
 
         nu bind2 = binding;

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import app.billing2.PurchaseCallback;
 import app.billing2.PurchaseState;
-import app.ui.AnimationUtils;
+import app.helpers.AnimationUtils;
 
 public final class PurchaseListener {
 	public final BaseHistoryFragment owner;
@@ -77,7 +77,7 @@ public final class PurchaseListener {
 		}
 
 		if (showToast) {
-			AnimationUtils.launchCoroutine(owner, new RestorePurchasesCoroutine(owner, null));
+			AnimationUtils.launchInLifecycleDefault(owner, new RestorePurchasesCoroutine(owner, null));
 		} else {
 			owner.getViewModel().setPurchaseState(state);
 		}

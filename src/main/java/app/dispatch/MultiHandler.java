@@ -61,7 +61,7 @@ import app.calc.HomeFragment;
 import app.calc.PrimalityFragment;
 import app.calc.DivisorsFragment;
 import app.calc.PrimesTableFragment;
-import app.calc.FactorizationFragment;
+import app.calc.BaseCalcFragment;
 
 import menu.MenuHost;
 import menu.MenuEntry;
@@ -378,7 +378,7 @@ public final class MultiHandler implements MenuBuilder.Callback, MenuItemHoverLi
             } else if(itemId == R.id.nav_mdc) {
                activity.showFragment(new GcdFragment());
             } else if(itemId == R.id.nav_fatorizar) {
-               activity.showFragment(new FactorizationFragment());
+               activity.showFragment(new BaseCalcFragment());
             } else if(itemId == R.id.nav_divisores) {
                activity.showFragment(new DivisorsFragment());
             } else if(itemId == R.id.nav_prime_table) {

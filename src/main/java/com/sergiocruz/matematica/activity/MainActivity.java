@@ -17,7 +17,6 @@ import app.billing2.PurchaseViewModel;
 import app.billing2.SaveHandler;
 import app.calc.BaseHistoryFragment;
 import app.calc.DivisorsFragment;
-import app.calc.FactorizationFragment;
 import app.calc.GcdFragment;
 import app.calc.HomeFragment;
 import app.calc.MmcFragment;
@@ -39,7 +38,7 @@ public class MainActivity extends AppCompatActivity {
 
     // The screens in drawer order (the menu's items 0 to 8).
     private static final Class<?>[] SCREENS = {HomeFragment.class, PrimalityFragment.class, MmcFragment.class,
-            GcdFragment.class, FactorizationFragment.class, DivisorsFragment.class, PrimesTableFragment.class,
+            GcdFragment.class, BaseCalcFragment.class, DivisorsFragment.class, PrimesTableFragment.class,
             MultiplesFragment.class, PrimorialFragment.class};
 
     public ActivityMainBinding binding;
