@@ -5,7 +5,11 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.customview.widget.ViewDragHelper;
+
+import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetInternals;
 
 import java.io.File;
 import java.io.IOException;
@@ -31,9 +35,9 @@ public final class ActionRunnable implements Runnable {
      */
     private final void notifyListener() {
         synchronized (((tasks.ListenerHolder) target).lock) {
-            tasks.CompletionListener listener = ((tasks.ListenerHolder) target).listener;
+            OnCanceledListener listener = ((tasks.ListenerHolder) target).listener;
             if (listener != null) {
-                listener.onComplete();
+                listener.onCanceled();
             }
         }
     }
@@ -91,13 +95,13 @@ public final class ActionRunnable implements Runnable {
             case 3:
                 sheet.SettleRunnable settleRunnable = (sheet.SettleRunnable) target;
                 settleRunnable.posted = false;
-                drag.DragHelper dragHelper = ((BottomSheetBehavior) settleRunnable.behavior).K;
+                ViewDragHelper dragHelper = BottomSheetInternals.viewDragHelper((BottomSheetBehavior) settleRunnable.behavior);
                 // While the drag helper keeps settling, the runnable reposts itself; once settling
                 // ends, the final state is applied only if state 2 is still current.
-                if (dragHelper == null || !dragHelper.continueSettling()) {
+                if (dragHelper == null || !dragHelper.continueSettling(true)) {
                     BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settleRunnable.behavior;
-                    if (bottomSheetBehavior.J == 2) {
-                        bottomSheetBehavior.B(settleRunnable.targetState);
+                    if (bottomSheetBehavior.getState() == 2) {
+                        BottomSheetInternals.setStateInternal(bottomSheetBehavior, settleRunnable.targetState);
                     }
                 } else {
                     settleRunnable.settleTo(settleRunnable.targetState);

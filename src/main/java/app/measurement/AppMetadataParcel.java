@@ -7,15 +7,17 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import app.connection.ParcelCreator;
-import app.parcel.BaseParcelable;
-import app.util.ParcelUtils;
 
 /**
  * Parcelable app metadata. Fields are written with numbered tags, so a tag number must not be
  * reused for a different field.
  */
-public final class AppMetadataParcel extends BaseParcelable {
+public final class AppMetadataParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AppMetadataParcel> CREATOR = new ParcelCreator(13);
     public final String appId;
     public final String packageName;
@@ -46,7 +48,7 @@ public final class AppMetadataParcel extends BaseParcelable {
     public final String extra;
 
     public AppMetadataParcel(String appId, String packageName, String gmpAppId, long creationTimestamp, String appInstanceId, long firstOpenTimestamp, long lastOpenTimestamp, String appVersion, boolean measurementEnabled, boolean analyticsEnabled, String consentString, long sampleRate, int sessionCount, boolean debugEnabled, boolean limitedAdTracking, String referrer, Boolean optedIn, long timeoutValue, List eventList, String eventName, String origin, String extra) {
-        ParcelUtils.checkNotEmpty(appId);
+        Preconditions.checkNotEmpty(appId);
         this.appId = appId;
         // Empty package names are stored as null, so readers only need to test for null.
         this.packageName = true != TextUtils.isEmpty(packageName) ? packageName : null;
@@ -79,25 +81,25 @@ public final class AppMetadataParcel extends BaseParcelable {
     public final void writeToParcel(Parcel parcel, int i10) {
         // beginHeader reserves a length slot that finishHeader fills in, so every write must come
         // between the two calls.
-        int header = ParcelUtils.beginHeader(parcel, 20293);
-        ParcelUtils.writeString(parcel, 2, this.appId);
-        ParcelUtils.writeString(parcel, 3, this.packageName);
-        ParcelUtils.writeString(parcel, 4, this.gmpAppId);
-        ParcelUtils.writeString(parcel, 5, this.appInstanceId);
-        ParcelUtils.writeLong(parcel, 6, this.firstOpenTimestamp);
-        ParcelUtils.writeLong(parcel, 7, this.lastOpenTimestamp);
-        ParcelUtils.writeString(parcel, 8, this.appVersion);
-        ParcelUtils.writeBoolean(parcel, 9, this.measurementEnabled);
-        ParcelUtils.writeBoolean(parcel, 10, this.analyticsEnabled);
-        ParcelUtils.writeLong(parcel, 11, this.creationTimestamp);
-        ParcelUtils.writeString(parcel, 12, this.consentString);
-        ParcelUtils.writeLong(parcel, 13, this.sessionTimeout);
-        ParcelUtils.writeLong(parcel, 14, this.sampleRate);
-        ParcelUtils.writeInt(parcel, 15, this.sessionCount);
-        ParcelUtils.writeBoolean(parcel, 16, this.debugEnabled);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.appId, false);
+        SafeParcelWriter.writeString(parcel, 3, this.packageName, false);
+        SafeParcelWriter.writeString(parcel, 4, this.gmpAppId, false);
+        SafeParcelWriter.writeString(parcel, 5, this.appInstanceId, false);
+        SafeParcelWriter.writeLong(parcel, 6, this.firstOpenTimestamp);
+        SafeParcelWriter.writeLong(parcel, 7, this.lastOpenTimestamp);
+        SafeParcelWriter.writeString(parcel, 8, this.appVersion, false);
+        SafeParcelWriter.writeBoolean(parcel, 9, this.measurementEnabled);
+        SafeParcelWriter.writeBoolean(parcel, 10, this.analyticsEnabled);
+        SafeParcelWriter.writeLong(parcel, 11, this.creationTimestamp);
+        SafeParcelWriter.writeString(parcel, 12, this.consentString, false);
+        SafeParcelWriter.writeLong(parcel, 13, this.sessionTimeout);
+        SafeParcelWriter.writeLong(parcel, 14, this.sampleRate);
+        SafeParcelWriter.writeInt(parcel, 15, this.sessionCount);
+        SafeParcelWriter.writeBoolean(parcel, 16, this.debugEnabled);
         // Tag 17 and tags 20 to 21 are not written here; tag 21 is used only by optedIn below.
-        ParcelUtils.writeBoolean(parcel, 18, this.limitedAdTracking);
-        ParcelUtils.writeString(parcel, 19, this.referrer);
+        SafeParcelWriter.writeBoolean(parcel, 18, this.limitedAdTracking);
+        SafeParcelWriter.writeString(parcel, 19, this.referrer, false);
         Boolean bool = this.optedIn;
         if (bool != null) {
             // Written by hand so that a null optedIn is left out completely instead of being
@@ -106,13 +108,13 @@ public final class AppMetadataParcel extends BaseParcelable {
             parcel.writeInt(262165);
             parcel.writeInt(bool.booleanValue() ? 1 : 0);
         }
-        ParcelUtils.writeLong(parcel, 22, this.timeoutValue);
-        ParcelUtils.writeList(parcel, 23, this.eventList);
-        ParcelUtils.writeString(parcel, 24, this.userPropertyName);
-        ParcelUtils.writeString(parcel, 25, this.eventName);
-        ParcelUtils.writeString(parcel, 26, this.origin);
-        ParcelUtils.writeString(parcel, 27, this.extra);
-        ParcelUtils.finishHeader(parcel, header);
+        SafeParcelWriter.writeLong(parcel, 22, this.timeoutValue);
+        SafeParcelWriter.writeStringList(parcel, 23, this.eventList, false);
+        SafeParcelWriter.writeString(parcel, 24, this.userPropertyName, false);
+        SafeParcelWriter.writeString(parcel, 25, this.eventName, false);
+        SafeParcelWriter.writeString(parcel, 26, this.origin, false);
+        SafeParcelWriter.writeString(parcel, 27, this.extra, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     /**

@@ -14,7 +14,7 @@ public final class BooleanFlagSupplier implements FlagSupplier {
     @Override
     public final Object get() {
         // Reading the list makes sure the flag holder is initialised first.
-        List flagValues = FlagHolder.flagList;
+        List flagValues = FlagRegistry.flags;
         ((n8_2) l8_2.t.zza()).getClass();
         // The getClass() call on the zza() result only forces a null check; the value returned
         // comes from n8_2.b.

@@ -16,7 +16,7 @@ public final class BooleanFlagSupplier2 implements FlagSupplier {
     @Override
     public final Object get() {
         // Read but unused; touching FlagHolder may force its static setup.
-        List flags = FlagHolder.flags;
+        List flags = FlagRegistry.flags;
         b7_2 provider = (b7_2) a7_2.t.s.zza();
         c7_2 flagsImpl = (c7_2) provider;
         return ((Boolean) flagsImpl.b.b()).booleanValue();

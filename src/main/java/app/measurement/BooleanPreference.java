@@ -2,6 +2,8 @@ package app.measurement;
 
 import android.content.SharedPreferences;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Boolean preference that reads its stored value once, caches it, and writes through to shared
  * preferences on every set.
@@ -15,7 +17,7 @@ public final class BooleanPreference {
 
     public BooleanPreference(PreferenceStore store, String key, boolean defaultValue) {
         owner = store;
-        validation.Preconditions.checkNotEmpty(key);
+        Preconditions.checkNotEmpty(key);
         this.key = key;
         this.defaultValue = defaultValue;
     }

@@ -2,6 +2,9 @@ package app.measurement;
 
 import android.text.TextUtils;
 
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,7 +65,7 @@ public final class ClientSettings {
     public final void setMinDuration(long minDuration) {
         // Rejects negative durations before any thread check, so a bad argument throws even off
         // the worker thread.
-        validation.Preconditions.checkArgument(minDuration >= 0L);
+        Preconditions.checkArgument(minDuration >= 0L);
         TaskScheduler scheduler = owner.scheduler;
         AppServices.ensureInitialized(scheduler);
         scheduler.checkOnWorkerThread();
@@ -91,7 +94,7 @@ public final class ClientSettings {
         AppServices.ensureInitialized(scheduler);
         scheduler.checkOnWorkerThread();
         // Uses a null-tolerant equality check, so setting null over null leaves dirty unchanged.
-        dirty |= !util.ObjectHelper.areEqual(this.adIdValue, adIdValue);
+        dirty |= !Objects.equal(this.adIdValue, adIdValue);
         this.adIdValue = adIdValue;
     }
 
@@ -105,7 +108,7 @@ public final class ClientSettings {
         scheduler.checkOnWorkerThread();
         // When the list is equal to the current one, the field is left untouched and dirty is not
         // set.
-        if (!util.ObjectHelper.areEqual(audiences, list)) {
+        if (!Objects.equal(audiences, list)) {
             dirty = true;
             audiences = list != null ? new ArrayList(list) : null;
         }
@@ -274,7 +277,7 @@ public final class ClientSettings {
         TaskScheduler scheduler = owner.scheduler;
         AppServices.ensureInitialized(scheduler);
         scheduler.checkOnWorkerThread();
-        dirty |= !util.ObjectHelper.areEqual(this.appInstanceId, appInstanceId);
+        dirty |= !Objects.equal(this.appInstanceId, appInstanceId);
         this.appInstanceId = appInstanceId;
     }
 
@@ -282,7 +285,7 @@ public final class ClientSettings {
         TaskScheduler scheduler = owner.scheduler;
         AppServices.ensureInitialized(scheduler);
         scheduler.checkOnWorkerThread();
-        dirty |= !util.ObjectHelper.areEqual(this.appIdToken, appIdToken);
+        dirty |= !Objects.equal(this.appIdToken, appIdToken);
         this.appIdToken = appIdToken;
     }
 
@@ -290,7 +293,7 @@ public final class ClientSettings {
         TaskScheduler scheduler = owner.scheduler;
         AppServices.ensureInitialized(scheduler);
         scheduler.checkOnWorkerThread();
-        dirty |= !util.ObjectHelper.areEqual(this.gmpAppId, gmpAppId);
+        dirty |= !Objects.equal(this.gmpAppId, gmpAppId);
         this.gmpAppId = gmpAppId;
     }
 
@@ -303,7 +306,7 @@ public final class ClientSettings {
         if (true == TextUtils.isEmpty(appName)) {
             appName = null;
         }
-        dirty |= !util.ObjectHelper.areEqual(this.appName, appName);
+        dirty |= !Objects.equal(this.appName, appName);
         this.appName = appName;
     }
 
@@ -323,7 +326,7 @@ public final class ClientSettings {
         if (true == TextUtils.isEmpty(firebaseInstanceId)) {
             firebaseInstanceId = null;
         }
-        dirty |= !util.ObjectHelper.areEqual(this.firebaseInstanceId, firebaseInstanceId);
+        dirty |= !Objects.equal(this.firebaseInstanceId, firebaseInstanceId);
         this.firebaseInstanceId = firebaseInstanceId;
     }
 
@@ -331,7 +334,7 @@ public final class ClientSettings {
         TaskScheduler scheduler = owner.scheduler;
         AppServices.ensureInitialized(scheduler);
         scheduler.checkOnWorkerThread();
-        dirty |= !util.ObjectHelper.areEqual(this.appVersionName, appVersionName);
+        dirty |= !Objects.equal(this.appVersionName, appVersionName);
         this.appVersionName = appVersionName;
     }
 
@@ -339,7 +342,7 @@ public final class ClientSettings {
         TaskScheduler scheduler = owner.scheduler;
         AppServices.ensureInitialized(scheduler);
         scheduler.checkOnWorkerThread();
-        dirty |= !util.ObjectHelper.areEqual(this.pendingToken, pendingToken);
+        dirty |= !Objects.equal(this.pendingToken, pendingToken);
         this.pendingToken = pendingToken;
     }
 
@@ -348,8 +351,8 @@ public final class ClientSettings {
      * worker thread.
      */
     public ClientSettings(AppServices owner, String packageNameValue) {
-        validation.Preconditions.checkNotNull(owner);
-        validation.Preconditions.checkNotEmpty(packageNameValue);
+        Preconditions.checkNotNull(owner);
+        Preconditions.checkNotEmpty(packageNameValue);
         this.owner = owner;
         this.packageNameValue = packageNameValue;
         TaskScheduler scheduler = owner.scheduler;

@@ -2,6 +2,8 @@ package app.measurement;
 
 import android.os.Handler;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.DefaultClock;
 import com.google.android.gms.internal.ads.fx0;
 
 public abstract class DelayedTask {
@@ -15,7 +17,7 @@ public abstract class DelayedTask {
     public volatile long lastScheduledTime;
 
     public DelayedTask(SessionManager sessionManager) {
-        validation.Preconditions.checkNotNull(sessionManager);
+        Preconditions.checkNotNull(sessionManager);
         this.sessionManager = sessionManager;
         this.runnable = new androidx.appcompat.widget.j_2(24, this, sessionManager);
     }
@@ -35,7 +37,7 @@ public abstract class DelayedTask {
     public final void postDelayed2(long delayMillis) {
         cancel();
         if (delayMillis >= 0) {
-            ((time.WallClock) this.sessionManager.getClock()).getClass();
+            ((DefaultClock) this.sessionManager.getClock()).getClass();
             this.lastScheduledTime = System.currentTimeMillis();
             if (getHandler().postDelayed(this.runnable, delayMillis)) {
                 return;

@@ -2,11 +2,15 @@ package app.measurement;
 
 import android.content.Context;
 
+import androidx.emoji2.text.EmojiCompat;
+
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class EmojiLoader implements androidx.emoji2.text.k_2 {
+public final class EmojiLoader implements EmojiCompat.MetadataRepoLoader {
 
     public Context appContext;
 
@@ -27,7 +31,7 @@ public final class EmojiLoader implements androidx.emoji2.text.k_2 {
     }
 
     @Override
-    public void a(a7.b_2 primaryListener) {
+    public void load(EmojiCompat.MetadataRepoLoaderCallback primaryListener) {
         androidx.emoji2.text.a_2 factory = new androidx.emoji2.text.a_2("EmojiCompatInitializer");
         // At most one thread, created only when work arrives; with core timeout allowed it exits
         // after 15 idle seconds.
@@ -41,9 +45,9 @@ public final class EmojiLoader implements androidx.emoji2.text.k_2 {
      * Both the given context and its application context are checked before storing.
      */
     public EmojiLoader(Context context) {
-        x5.a_2.i(context);
+        Preconditions.checkNotNull(context);
         Context newContext = context.getApplicationContext();
-        x5.a_2.i(newContext);
+        Preconditions.checkNotNull(newContext);
         this.appContext = newContext;
     }
 }

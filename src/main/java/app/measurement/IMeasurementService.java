@@ -2,6 +2,7 @@ package app.measurement;
 
 import android.os.Bundle;
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import java.util.List;
 
@@ -30,7 +31,7 @@ public interface IMeasurementService extends IInterface {
 
     void dispatchEvent(EventParcel action, AppMetadataParcel attribute);
 
-    void logEvent(long id, String type, String payload, String origin);
+    void sendCurrentScreen(long id, String type, String payload, String origin) throws RemoteException;
 
     void setConsent(Bundle values, AppMetadataParcel attribute);
 

@@ -15,7 +15,7 @@ public final class RemoteFlagSupplier implements FlagSupplier {
     @Override
     public final Object get() {
         // Unused; the read may trigger FlagHolder's static setup.
-        List flags = FlagHolder.flags;
+        List flags = FlagRegistry.flags;
         n8_2 flagsImpl = (n8_2) l8_2.t.zza();
         return ((Boolean) flagsImpl.c.b()).booleanValue();
     }

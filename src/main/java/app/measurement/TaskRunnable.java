@@ -1,6 +1,6 @@
 package app.measurement;
 
-import app.util.ParcelUtils;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Runs one engine operation on the engine's thread; kind picks the operation and payload carries
@@ -32,7 +32,7 @@ public final class TaskRunnable implements Runnable {
                 engine.verifyExecutor();
                 // The app id must be non-empty before registration or consent lookup; an empty id
                 // is rejected here.
-                ParcelUtils.checkNotEmpty(payload.appId);
+                Preconditions.checkNotEmpty(payload.appId);
                 engine.registerApp(payload);
                 return;
             case 2:
@@ -40,7 +40,7 @@ public final class TaskRunnable implements Runnable {
                 MeasurementEngine engine2 = owner.engine;
                 engine2.getScheduler().drain();
                 engine2.verifyExecutor();
-                ParcelUtils.checkNotEmpty(payload.appId);
+                Preconditions.checkNotEmpty(payload.appId);
                 // The new consent is parsed from eventName, and the old settings are read before
                 // updateConsent overwrites them.
                 ConsentSettings newConsent = ConsentSettings.parse(payload.eventName);

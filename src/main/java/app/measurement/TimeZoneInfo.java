@@ -29,7 +29,7 @@ public final class TimeZoneInfo extends MeasurementComponent {
         Locale locale2 = Locale.ENGLISH;
         // Lower-cases with the English locale so the tag does not depend on locale-specific
         // casing, for example "en-us".
-        this.localeTag = text.StringHelper.concat(language.toLowerCase(locale2), "-", locale.getCountry().toLowerCase(locale2));
+        this.localeTag = language.toLowerCase(locale2) + "-" + locale.getCountry().toLowerCase(locale2);
         // Returning false is part of the initialization contract of the base class.
         return false;
     }

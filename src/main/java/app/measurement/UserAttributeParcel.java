@@ -3,11 +3,14 @@ package app.measurement;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 /**
  * Parcelable user property. At most one of longValue, doubleValue and stringValue is set;
  * valueType records the parcel layout.
  */
-public final class UserAttributeParcel extends t3.a_2 {
+public final class UserAttributeParcel extends AbstractSafeParcelable {
 
     public final String name;
     public final String origin;
@@ -39,7 +42,7 @@ public final class UserAttributeParcel extends t3.a_2 {
 
     public UserAttributeParcel(long timestamp, Object longValue, String type, String doubleValue) {
         // Name must be non-empty; the value type decides which single field is filled.
-        x5.a_2.f(type);
+        Preconditions.checkNotEmpty(type);
         this.valueType = 2;
         this.name = type;
         this.timestamp = timestamp;

@@ -1,5 +1,7 @@
 package app.measurement;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.concurrent.BlockingQueue;
 
 /**
@@ -16,7 +18,7 @@ public final class WorkerThread extends Thread {
         // Must be false before start so shutdown runs its cleanup exactly once.
         this.stopped = false;
         this.owner = deque;
-        x5.a_2.i(q);
+        Preconditions.checkNotNull(q);
         this.lock = new Object();
         this.queue = q;
         setName(str);

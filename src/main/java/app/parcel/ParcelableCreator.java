@@ -29,11 +29,13 @@ import adclient.AdFlagsParcel;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.MethodInvocation;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.internal.ads.zv;
-
-import common.ConnectionResult;
 
 import placement.AdPlacementParcel;
 
@@ -44,16 +46,12 @@ import java.util.ArrayList;
 
 import overlay.IntentParcel;
 
-import safeparcel.SafeParcelReader;
-
 import values.NamedValueParcel;
 import values.NamedIntParcel;
 
 import wrapper.IntentWrapperParcel;
 import wrapper.BillingListener;
 
-import app.connection.SessionInfoParcel;
-import app.connection.SessionListParcel;
 import app.connection.SignInRequestParcel;
 import app.connection.AuthResultParcel;
 
@@ -73,7 +71,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
     public final Object createFromParcel(final Parcel parcel) {
         switch (type) {
             case 0:
-                return new ParcelImpl(parcel);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
             case 1: {
                 boolean authRequired = false;
                 IBinder result = null;
@@ -728,8 +726,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                             controlsEnabled = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '\u0006':
-                            SafeParcelReader.ensureSize(parcel, header, 4);
-                            customControls = parcel.readFloat();
+                            customControls = SafeParcelReader.readFloat(parcel, header);
                             break;
                         case '\u0007':
                             orientation = SafeParcelReader.readInt(parcel, header);
@@ -793,6 +790,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return new NamedIntParcel(format, value);
             }
             case 21: {
+                int start = parcel.dataPosition();
                 long expirationTimeSeconds = 0;
                 String firstText = null, secondText = null, thirdText = null;
                 String fourthText = null, fifthText = null, id = null;
@@ -856,7 +854,9 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                return new GoogleSignInAccount(versionCode,firstText,secondText,thirdText,fourthText,uri,fifthText,expirationTimeSeconds,id,scopes,serverAuthCode,idToken);
+                // the account's constructor is not public: its CREATOR reads the same fields again
+                parcel.setDataPosition(start);
+                return GoogleSignInAccount.CREATOR.createFromParcel(parcel);
             }
             case 22: {
                 Intent signInIntent = null;
@@ -895,7 +895,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                return new Scope(name, number);
+                return new Scope(name);
             }
             case 25: {
                 String message = null;
@@ -928,10 +928,10 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                return new Status(version, code, message, pendingIntent, connectionResult);
+                return connectionResult != null ? new Status(connectionResult, message, code) : new Status(code, message, pendingIntent);
             }
             case 26: {
-                ArrayList<SessionInfoParcel> sessionList = null;
+                ArrayList<MethodInvocation> sessionList = null;
                 int end = SafeParcelReader.validateObjectHeader(parcel);
                 int i = 0;
                 while (parcel.dataPosition() < end) {
@@ -941,7 +941,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                             i = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\u0002': {
-                            Parcelable.Creator<SessionInfoParcel> creator = SessionInfoParcel.CREATOR;
+                            Parcelable.Creator<MethodInvocation> creator = MethodInvocation.CREATOR;
                             int size = SafeParcelReader.readSize(parcel, header);
                             int dataPosition = parcel.dataPosition();
                             // 长度为 0 表示写入的是 null 列表
@@ -959,7 +959,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                return new SessionListParcel(i,sessionList);
+                return new TelemetryData(i,sessionList);
             }
             case 27: {
                 int first = 0, second = 0, third = 0, fourth = 0;
@@ -1003,7 +1003,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                return new SessionInfoParcel(first,second,third,firstTime,secondTime,firstText,secondText,fourth,fifth);
+                return new MethodInvocation(first,second,third,firstTime,secondTime,firstText,secondText,fourth,fifth);
             }
             case 28: {
                 int version = 0;
@@ -1126,9 +1126,9 @@ public final class ParcelableCreator implements Parcelable.Creator {
             case 25:
                 return new Status[i];
             case 26:
-                return new SessionListParcel[i];
+                return new TelemetryData[i];
             case 27:
-                return new SessionInfoParcel[i];
+                return new MethodInvocation[i];
             case 28:
                 return new SignInRequestParcel[i];
             default:

@@ -1,0 +1,27 @@
+// Stands in for the analytics SDK's internal logger: each sink writes at its level to the
+// Android log under the analytics tag.
+package app.measurement;
+
+import android.util.Log;
+
+public class Diagnostics extends MeasurementComponent {
+    static final String TAG = "FA";
+
+    public final EventSink error = new EventSink(this, Log.ERROR);
+    public final EventSink verbose = new EventSink(this, Log.VERBOSE);
+    public final EventSink taskLogger = error;
+    public final EventSink indexLogger = error;
+    public final EventSink workerLogger = new EventSink(this, Log.WARN);
+    public final EventSink consentLog = verbose;
+
+    public Diagnostics(AppServices services) { super(services); }
+
+    final void log(int level, String message, Object first, Object second) {
+        if (!Log.isLoggable(TAG, level)) return;
+        StringBuilder text = new StringBuilder(message);
+        if (first != null) text.append(": ").append(first);
+        if (second != null) text.append(first != null ? ", " : ": ").append(second);
+        Log.println(level, TAG, text.toString());
+        if (first instanceof Throwable) Log.println(level, TAG, Log.getStackTraceString((Throwable) first));
+    }
+}
