@@ -2,5 +2,5 @@
 package app.measurement;
 
 public class BillingSettings {
-    public MeasurementConfig config;
+    public AppServices.Settings config;
 }

@@ -1,36 +1,27 @@
-// Stands in for a measurement log sink (writes to logcat) (Firebase Analytics measurement internals, not public); only the members callers use.
+// Stands in for one level of the analytics SDK's internal logger (Diagnostics): a message, with
+// up to three values after it.
 package app.measurement;
 
-import android.util.Log;
+public final class EventSink {
+    private final Diagnostics owner;
+    private final int level;
 
-public class EventSink {
-    private final int priority;
-
-    public EventSink(int priority) {
-        this.priority = priority;
+    public EventSink(Diagnostics owner, int level) {
+        this.owner = owner;
+        this.level = level;
     }
 
-    public void log(String message) {
-        Log.println(priority, "FA", message);
-    }
+    public void log(String message) { owner.log(level, message, null, null, null); }
 
-    public void logOne(Object value, String message) {
-        log(message + ": " + value);
-    }
+    public void warn(String message) { owner.log(level, message, null, null, null); }
 
-    public void logTwo(Object first, Object second, String message) {
-        log(message + ": " + first + ", " + second);
-    }
+    public void logValue(Object value, String message) { owner.log(level, message, value, null, null); }
 
-    public void logThree(String message, Object first, Object second, Object third) {
-        log(message + ": " + first + ", " + second + ", " + third);
-    }
+    public void logWithValue(Object value, String message) { owner.log(level, message, value, null, null); }
 
-    public void logWithValue(Object value, String message) {
-        logOne(value, message);
-    }
+    public void error(Object value, String message) { owner.log(level, message, value, null, null); }
 
-    public void logWithValues(Object first, Object second, String message) {
-        logTwo(first, second, message);
-    }
+    public void logWithValues(Object first, Object second, String message) { owner.log(level, message, first, second, null); }
+
+    public void logThree(String message, Object first, Object second, Object third) { owner.log(level, message, first, second, third); }
 }

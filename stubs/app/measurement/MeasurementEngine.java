@@ -1,15 +1,21 @@
-// Stands in for the measurement upload engine (Firebase Analytics measurement internals, not public); only the members callers use.
+// Stands in for the analytics SDK's internal upload engine: it keeps each registered app's
+// metadata and consent, on the worker thread of its container, holds its upload components
+// (each counts its start in initCount) and runs the tasks queued on it.
 package app.measurement;
 
-import java.util.List;
+import com.google.android.gms.common.util.Clock;
 
-import app.clock.DefaultClock;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 public class MeasurementEngine {
+    public final AppServices services;
+    public final AppServices.Settings config;
+    public boolean initialized;
     public List pendingTasks;
     public InputCheckFragment inputCheck;
     public StorageHelper storage;
-    public MeasurementConfig config = new MeasurementConfig();
     public ReportingHelper reporting;
     public BillingClientImpl billingClient;
     public AdSessionController sessions;
@@ -17,20 +23,31 @@ public class MeasurementEngine {
     public UploadHelper uploader;
     public int initCount;
     public int expectedCount;
-    public boolean initialized;
-    private final TaskScheduler scheduler = new TaskScheduler();
     private final BillingSettings billing = new BillingSettings();
-    private final Diagnostics logger = new Diagnostics();
-    private final DefaultClock clock = new DefaultClock();
+    private final Map<String, AppMetadataParcel> apps = new HashMap<>();
+    private final Map<String, ConsentSettings> consents = new HashMap<>();
 
-    public void assertInitialized() {
-        if (!initialized) {
-            throw new IllegalStateException("UploadController is not initialized");
-        }
+    public MeasurementEngine(AppServices services) {
+        this.services = services;
+        this.config = services.settings;
     }
 
-    public TaskScheduler getScheduler() {
-        return scheduler;
+    public TaskScheduler getScheduler() { return services.scheduler; }
+
+    public Diagnostics getLogger() { return services.diagnostics; }
+
+    public Clock getClock() { return services.getClock(); }
+
+    public BillingSettings getBilling() { return billing; }
+
+    public void assertInitialized() { AppServices.ensureInitialized(services.scheduler); }
+
+    public void verifyExecutor() {
+        if (!initialized) throw new IllegalStateException("UploadController is not initialized");
+    }
+
+    public static void checkStorage(StorageHelper storage) {
+        if (storage == null) throw new IllegalStateException("Upload component not created");
     }
 
     /** Runs the queued tasks in order. */
@@ -38,31 +55,36 @@ public class MeasurementEngine {
         List tasks = pendingTasks;
         pendingTasks = null;
         if (tasks != null) {
-            for (Object task : tasks) {
-                ((Runnable) task).run();
-            }
+            for (Object task : tasks) ((Runnable) task).run();
         }
     }
 
-    public BillingSettings getBilling() {
-        return billing;
+    public void finishInit() { expectedCount = initCount; }
+
+    public void saveAppMetadata(AppMetadataParcel metadata) {
+        getScheduler().drain();
+        apps.put(metadata.appId, metadata);
     }
 
-    public static void checkStorage(StorageHelper storage) {
-        if (storage == null) {
-            throw new IllegalStateException("Upload component not created");
-        }
+    public void registerApp(AppMetadataParcel metadata) {
+        saveAppMetadata(metadata);
+        getLogger().verbose.logValue(metadata.appId, "Registered app");
     }
 
-    public Object getClock() {
-        return clock;
+    public void removeApp(AppMetadataParcel metadata) {
+        getScheduler().drain();
+        apps.remove(metadata.appId);
+        consents.remove(metadata.appId);
     }
 
-    public void finishInit() {
-        expectedCount = initCount;
+    public ConsentSettings getConsentSettings(String appId) {
+        getScheduler().drain();
+        ConsentSettings settings = consents.get(appId);
+        return settings != null ? settings : ConsentSettings.parse(null);
     }
 
-    public Diagnostics getLogger() {
-        return logger;
+    public void updateConsent(String appId, ConsentSettings settings) {
+        getScheduler().drain();
+        consents.put(appId, settings);
     }
 }

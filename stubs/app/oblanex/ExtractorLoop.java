@@ -4,12 +4,12 @@ package app.oblanex;
 import java.util.ArrayDeque;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.billing.BillingLogger;
+import logging.Logger;
 import app.services.ServiceRef;
 import com.google.android.gms.internal.ads.y41;
 
 public class ExtractorLoop {
-    public static final BillingLogger logger = new BillingLogger("ExtractorLooper");
+    public static final Logger logger = new Logger("ExtractorLooper");
 
     public ServiceRef assetPackService;
     public final AtomicBoolean looping = new AtomicBoolean();

@@ -1,7 +1,9 @@
 // Stands in for Play Core's service reference (library internals not served here); only the members DispatchRunnable uses.
 package app.services;
 
-public class ServiceRef implements ServiceSupplier {
+import provider.LazyProvider;
+
+public class ServiceRef implements LazyProvider {
     private final Object service;
 
     public ServiceRef(Object service) {

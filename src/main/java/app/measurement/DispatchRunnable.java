@@ -29,13 +29,13 @@ import app.oblanex.ExtractorLoop;
 import app.oblanex.FileTask;
 import app.oblanex.IntentRouter;
 import app.oblanex.MetadataTask;
-import app.oblanex.StorageClient;
+import oblanex.PackService;
 import app.oblanex.ValidateTask;
-import app.billing.BillingLogger;
+import logging.Logger;
 import app.binder.ServiceBinder;
 import app.dispatch.MultiHandler;
 import app.callbacks.ResultHandler;
-import app.clock.DefaultClock;
+import com.google.android.gms.common.util.DefaultClock;
 import app.common.TextUtils2;
 import app.dispatch.Receiver;
 import app.dispatch.RequestMessage;
@@ -50,7 +50,7 @@ import app.requests.TransformListener;
 import app.requests.ValueListener;
 import app.responses.IResponseConsumer;
 import app.services.ServiceRef;
-import app.services.ServiceSupplier;
+import provider.LazyProvider;
 import app.tasks.CancelListener;
 import app.tasks.CompleteListener;
 import app.tasks.ContinuationTask;
@@ -62,7 +62,7 @@ import app.tasks.SuccessListener;
 import app.tasks.Task;
 import app.tasks.TaskExecutors;
 import app.tasks.TaskImpl;
-import app.util.ParcelUtils;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * One Runnable serving many unrelated callbacks: kind picks the branch, and owner and payload are
@@ -91,7 +91,7 @@ public final class DispatchRunnable implements Runnable {
                 Exception exception = ((Task) payload).getException();
                 // A failure callback requires the task to carry an exception; null fails this
                 // check instead of reaching the listener.
-                ParcelUtils.checkNotNull(exception);
+                Preconditions.checkNotNull(exception);
                 failureListener.onFailure(exception);
             }
         }
@@ -139,7 +139,7 @@ public final class DispatchRunnable implements Runnable {
         synchronized (((ListenerHolderV) owner).lock) {
             Object listener = ((ListenerHolderV) owner).listener;
             if (listener != null) {
-                ((ValueListener) listener).onValue(((androidx.emoji2.text.s) payload).c());
+                ((ValueListener) listener).onValue(((androidx.emoji2.text.s) payload).getException());
             }
         }
     }
@@ -149,7 +149,7 @@ public final class DispatchRunnable implements Runnable {
             Object listener = ((ListenerHolderV) owner).listener;
             if (listener != null) {
                 TransformListener transformListener = (TransformListener) listener;
-                Object value = ((androidx.emoji2.text.s) payload).d();
+                Object value = ((androidx.emoji2.text.s) payload).getResult();
                 ((ResultHandler) transformListener).onResult(value);
             }
         }
@@ -161,16 +161,16 @@ public final class DispatchRunnable implements Runnable {
         switch (kind) {
             case 0:
                 ScreenReporter screenReporter = (ScreenReporter) this.owner;
-                RemoteService remoteService = screenReporter.service;
+                IMeasurementService remoteService = screenReporter.service;
                 Object appServices = screenReporter.appServices;
                 // Without a bound service the screen update is dropped and only logged.
                 if (remoteService == null) {
                     Diagnostics diagnostics = ((AppServices) appServices).diagnostics;
-                    AppServices.requireInitialized(diagnostics);
+                    AppServices.ensureInitialized(diagnostics);
                     diagnostics.error.log("Failed to send current screen to service");
                 } else {
                     try {
-                        ScreenInfo screenInfo = (ScreenInfo) this.payload;
+                        DispatchJob screenInfo = (DispatchJob) this.payload;
                         // A null ScreenInfo still reports, with id 0 and null names, to clear the
                         // current screen on the service.
                         if (screenInfo == null) {
@@ -183,7 +183,7 @@ public final class DispatchRunnable implements Runnable {
                         screenReporter.afterServiceCall();
                     } catch (RemoteException e) {
                         Diagnostics diagnostics = ((AppServices) screenReporter.appServices).diagnostics;
-                        AppServices.requireInitialized(diagnostics);
+                        AppServices.ensureInitialized(diagnostics);
                         diagnostics.error.logWithValue(e, "Failed to send current screen to the service");
                     }
                 }
@@ -218,8 +218,8 @@ public final class DispatchRunnable implements Runnable {
                 storageWorker.init();
                 measurementEngine2.storage = storageWorker;
                 BillingSettings billingSettings = measurementEngine2.getBilling();
-                MeasurementConfig config = measurementEngine2.config;
-                ParcelUtils.checkNotNull(config);
+                AppServices.Settings config = measurementEngine2.config;
+                Preconditions.checkNotNull(config);
                 billingSettings.config = config;
                 ReportingHelper reportingManager = new ReportingHelper(measurementEngine2);
                 reportingManager.init();
@@ -256,17 +256,17 @@ public final class DispatchRunnable implements Runnable {
 
             // Sets the event interceptor from a worker thread, off the main thread.
             case 4:
-                AppEventHandler eventBroker = ((AppMeasurementDynamiteService) this.owner).s.eventHandler;
-                AppServices.requireReady(eventBroker);
+                EventLogger eventBroker = ((AppMeasurementDynamiteService) this.owner).s.eventLogger;
+                AppServices.ensureInitialized(eventBroker);
                 EventInterceptor interceptor = (EventInterceptor) this.payload;
-                eventBroker.checkWorker();
+                eventBroker.checkOnWorkerThread();
                 eventBroker.checkNotMain();
                 // A null interceptor always clears the current one; a different non-null
                 // interceptor may only replace null, otherwise checkState throws.
                 if (interceptor != null) {
                     EventInterceptor currentInterceptor = eventBroker.interceptor;
                     if (interceptor != currentInterceptor) {
-                        ParcelUtils.checkState("EventInterceptor already set.", currentInterceptor == null);
+                        Preconditions.checkState(currentInterceptor == null, "EventInterceptor already set.");
                     }
                 }
                 eventBroker.interceptor = interceptor;
@@ -414,7 +414,7 @@ public final class DispatchRunnable implements Runnable {
                 ExtractorLoop extractorLoop = extractionMgr.extractor;
                 ServiceRef extractorService = extractorLoop.assetPackService;
                 Object[] objArr = new Object[0];
-                BillingLogger logger = ExtractorLoop.logger;
+                Logger logger = ExtractorLoop.logger;
                 logger.info("Run extractor loop", objArr);
                 AtomicBoolean looping = extractorLoop.looping;
                 // compareAndSet keeps the loop single: a second caller returns at once while one
@@ -436,7 +436,7 @@ public final class DispatchRunnable implements Runnable {
                         // A negative packId means no pack can be blamed, so nothing is marked
                         // failed.
                         if (failedId >= 0) {
-                            ((StorageClient) ((ServiceSupplier) extractorService).get()).markFailed(failedId);
+                            ((PackService) ((LazyProvider) extractorService).get()).markFailed(failedId);
                             extractorLoop.fail(failedId, e3);
                         }
                         taskNode = null;
@@ -465,7 +465,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                     } catch (Exception e4) {
                         logger.error("Error during extraction task: %s", e4.getMessage());
-                        ((StorageClient) ((ServiceSupplier) extractorService).get()).markFailed(taskNode.a);
+                        ((PackService) ((LazyProvider) extractorService).get()).markFailed(taskNode.a);
                         extractorLoop.fail(taskNode.a, e4);
                     }
                 }
