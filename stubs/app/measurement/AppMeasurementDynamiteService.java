@@ -2,9 +2,5 @@
 package app.measurement;
 
 public class AppMeasurementDynamiteService {
-    public Container s;
-
-    public static class Container {
-        public AppEventHandler eventHandler;
-    }
+    public AppServices s;
 }

@@ -32,7 +32,7 @@ import app.measurement.DispatchRunnable;
 import app.measurement.EventSink;
 import app.measurement.Diagnostics;
 import app.measurement.MeasurementFlags;
-import app.measurement.MeasurementStore;
+import app.measurement.PreferenceStore;
 import app.measurement.AdConfig;
 import app.measurement.TaskScheduler;
 import app.measurement.AppServices;
@@ -426,43 +426,43 @@ public final class MultiHandler implements MenuBuilder.Callback, MenuItemHoverLi
             if(index != 3) {
                if(index != 4) {
                   Diagnostics diagnostics = ((AppServices)((AdConfig)this.target).services).diagnostics;
-                  AppServices.checkComponent(diagnostics);
-                  sink = diagnostics.verboseLog;
+                  AppServices.ensurePresent(diagnostics);
+                  sink = diagnostics.verbose;
                } else if(remote) {
                   Diagnostics diagnostics = ((AppServices)((AdConfig)this.target).services).diagnostics;
-                  AppServices.checkComponent(diagnostics);
+                  AppServices.ensurePresent(diagnostics);
                   sink = diagnostics.debugRemoteLog;
                } else if(local) {
                   Diagnostics diagnostics = ((AppServices)((AdConfig)this.target).services).diagnostics;
-                  AppServices.checkComponent(diagnostics);
+                  AppServices.ensurePresent(diagnostics);
                   sink = diagnostics.debugLocalLog;
                } else {
                   Diagnostics diagnostics = ((AppServices)((AdConfig)this.target).services).diagnostics;
-                  AppServices.checkComponent(diagnostics);
+                  AppServices.ensurePresent(diagnostics);
                   sink = diagnostics.debugLog;
                }
             } else {
                Diagnostics diagnostics = ((AppServices)((AdConfig)this.target).services).diagnostics;
-               AppServices.checkComponent(diagnostics);
+               AppServices.ensurePresent(diagnostics);
                sink = diagnostics.infoLog;
             }
          } else if(remote) {
             Diagnostics diagnostics = ((AppServices)((AdConfig)this.target).services).diagnostics;
-            AppServices.checkComponent(diagnostics);
+            AppServices.ensurePresent(diagnostics);
             sink = diagnostics.warningRemoteLog;
          } else if(local) {
             Diagnostics diagnostics = ((AppServices)((AdConfig)this.target).services).diagnostics;
-            AppServices.checkComponent(diagnostics);
+            AppServices.ensurePresent(diagnostics);
             sink = diagnostics.warningLocalLog;
          } else {
             Diagnostics diagnostics = ((AppServices)((AdConfig)this.target).services).diagnostics;
-            AppServices.checkComponent(diagnostics);
+            AppServices.ensurePresent(diagnostics);
             sink = diagnostics.warningLog;
          }
       } else {
          Diagnostics diagnostics = ((AppServices)((AdConfig)this.target).services).diagnostics;
-         AppServices.checkComponent(diagnostics);
-         sink = diagnostics.errorLog;
+         AppServices.ensurePresent(diagnostics);
+         sink = diagnostics.error;
       }
 
       // Only one to three args use the formatted calls; zero or more than three args log the
@@ -477,19 +477,19 @@ public final class MultiHandler implements MenuBuilder.Callback, MenuItemHoverLi
             }
          } else {
             // The two-argument form takes the args before the message, unlike logThree.
-            sink.logTwo(args.get(0), args.get(1), message);
+            sink.logWithValues(args.get(0), args.get(1), message);
          }
       } else {
-         sink.logOne(args.get(0), message);
+         sink.logValue(args.get(0), message);
       }
 
    }
 
    public final void storePendingUri(Bundle params, String path) {
       TaskScheduler scheduler = ((AppServices)this.target).scheduler;
-      AppServices.checkComponent(scheduler);
+      AppServices.ensurePresent(scheduler);
       // Must run on the scheduler's expected thread before touching the store.
-      scheduler.checkThread();
+      scheduler.checkOnWorkerThread();
       if(!((AppServices)this.target).isSuppressed()) {
          String uri;
          // An empty bundle yields no URI, so nothing is stored and any earlier pending URI and
@@ -519,13 +519,13 @@ public final class MultiHandler implements MenuBuilder.Callback, MenuItemHoverLi
          }
 
          if(!TextUtils.isEmpty(uri)) {
-            MeasurementStore store = ((AppServices)this.target).store;
-            AppServices.checkInitialized(store);
+            PreferenceStore store = ((AppServices)this.target).preferences;
+            AppServices.ensureInitialized(store);
             // The URI is written before its time; hasPendingUriTime and isPendingUriExpired look
             // only at the time.
             store.pendingUri.set(uri);
-            MeasurementStore timeStore = ((AppServices)this.target).store;
-            AppServices.checkInitialized(timeStore);
+            PreferenceStore timeStore = ((AppServices)this.target).preferences;
+            AppServices.ensureInitialized(timeStore);
             long now = System.currentTimeMillis();
             timeStore.pendingUriTime.set(now);
          }
@@ -534,8 +534,8 @@ public final class MultiHandler implements MenuBuilder.Callback, MenuItemHoverLi
    }
 
    public final boolean hasPendingUriTime() {
-      MeasurementStore store = ((AppServices)this.target).store;
-      AppServices.checkInitialized(store);
+      PreferenceStore store = ((AppServices)this.target).preferences;
+      AppServices.ensureInitialized(store);
       // A stored time of zero or below counts as no pending URI.
       return store.pendingUriTime.get() > 0L;
    }
@@ -547,11 +547,11 @@ public final class MultiHandler implements MenuBuilder.Callback, MenuItemHoverLi
          return false;
       } else {
          long now = System.currentTimeMillis();
-         MeasurementStore store = ((AppServices)this.target).store;
-         AppServices.checkInitialized(store);
+         PreferenceStore store = ((AppServices)this.target).preferences;
+         AppServices.ensureInitialized(store);
          // Expired only when strictly more than the URI_EXPIRY flag value has passed since the
          // stored time, e.g. stored at 1000 with expiry 500 is expired at 1501 but not at 1500.
-         return now - store.pendingUriTime.get() > ((AppServices)this.target).config.getLong(null, MeasurementFlags.URI_EXPIRY);
+         return now - store.pendingUriTime.get() > ((AppServices)this.target).settings.getLong(null, MeasurementFlags.URI_EXPIRY);
       }
    }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import app.dispatch.DispatchReceiver;
+import logging.Logger;
 
 import java.util.HashSet;
 
@@ -13,14 +14,14 @@ import java.util.HashSet;
  * is present, and drops it when both are gone.
  */
 public abstract class BroadcastReceiverRegistry {
-    public final PlayCoreLogger callback;
+    public final Logger callback;
     public final Context context;
     public final IntentFilter filter;
     public final HashSet listeners = new HashSet();
     public volatile boolean registered = false;
     public DispatchReceiver receiver = null;
 
-    public BroadcastReceiverRegistry(PlayCoreLogger purchaseUpdateListener, IntentFilter intentFilter, Context context) {
+    public BroadcastReceiverRegistry(Logger purchaseUpdateListener, IntentFilter intentFilter, Context context) {
         this.callback = purchaseUpdateListener;
         this.filter = intentFilter;
         Context applicationContext = context.getApplicationContext();

@@ -15,6 +15,7 @@ import app.billing2.MainActivityCompanion;
 import app.billing2.PurchaseCallback;
 import app.billing2.PurchaseViewModel;
 import app.billing2.SaveHandler;
+import app.calc.BaseCalcFragment;
 import app.calc.BaseHistoryFragment;
 import app.calc.DivisorsFragment;
 import app.calc.GcdFragment;
