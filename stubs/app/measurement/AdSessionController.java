@@ -8,4 +8,7 @@ public class AdSessionController extends EngineComponent {
         super(engine);
         this.kind = kind;
     }
+
+    /** Checks that the caller may use the session: here, that the engine's scheduler is set up. */
+    public void verifyAccess() { engine.assertInitialized(); }
 }

@@ -42,6 +42,12 @@ public class MeasurementEngine {
 
     public void assertInitialized() { AppServices.ensureInitialized(services.scheduler); }
 
+    public void ensureReady() { assertInitialized(); }
+
+    public static void requireInitialized(Object component) {
+        if (component == null) throw new IllegalStateException("Component not created");
+    }
+
     public void verifyExecutor() {
         if (!initialized) throw new IllegalStateException("UploadController is not initialized");
     }

@@ -28,7 +28,7 @@ import app.history.HistoryDao;
 import app.calc.PurchaseFlowCallback;
 import app.calc.PurchaseListener;
 
-import measurement.AdSessionController;
+import app.measurement.AdSessionController;
 import app.measurement.MeasurementEngine;
 import measurement.MeasurementGuard;
 import app.measurement.MeasurementService;
@@ -326,7 +326,7 @@ public final class BillingTask implements Callable {
             case 5: {
                 MeasurementService measurementService = (MeasurementService) payload;
                 measurementService.engine.ensureReady();
-                AdSessionController adSessionController = measurementService.engine.sessionController;
+                AdSessionController adSessionController = measurementService.engine.sessions;
                 MeasurementEngine.requireInitialized(adSessionController);
                 adSessionController.verifyAccess();
                 MeasurementGuard.check();

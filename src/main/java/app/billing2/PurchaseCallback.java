@@ -38,8 +38,8 @@ import app.calc.PrimorialFragment;
 import app.calc.BaseHistoryFragment;
 
 import app.model.MdData;
-import app.model.MultiplesData;
-import app.model.PrimalityData;
+import app.calc.ResultData;
+import com.sergiocruz.matematica.model.FileDataEnvelope;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -76,14 +76,12 @@ public final class PurchaseCallback extends f_2 implements l_2 {
                         final String modulus = rec.primaryKey;
                         // The stored content is JSON, read back into the type that fragment
                         // displays.
-                        final SpannableStringBuilder body = (SpannableStringBuilder) fragment.getGson().b(SpannableStringBuilder.class, rec.content);
+                        final SpannableStringBuilder body = (SpannableStringBuilder) fragment.getGson().fromJson(rec.content, SpannableStringBuilder.class);
                         a7.b_2.i(body, "gson.fromJson(fav.conten\u2026tringBuilder::class.java)");
-                        DivisorsFragment.addDivisorsCard(
-                                fragment,
+                        fragment.addResultView(
                                 modulus,
                                 body,
-                                System.nanoTime(),
-                                4
+                                true, false, System.nanoTime()
                         );
                     }
                     return;
@@ -94,7 +92,7 @@ public final class PurchaseCallback extends f_2 implements l_2 {
                 if (list != null) {
                     for (HistoryRecord rec : list) {
                         PrimalityFragment fragment = (PrimalityFragment) target;
-                        PrimalityData data = (PrimalityData) fragment.getGson().b(PrimalityData.class, rec.content);
+                        FileDataEnvelope data = fragment.getGson().fromJson(rec.content, FileDataEnvelope.class);
                         // Records whose content parses to null are skipped instead of shown.
                         if (data != null) {
                             PrimalityFragment fragment2 = (PrimalityFragment) target;
@@ -117,7 +115,7 @@ public final class PurchaseCallback extends f_2 implements l_2 {
                         MmcFragment fragment = (MmcFragment) target;
                         // Unlike the primality and multiples cases, a null parse result is not
                         // checked here, so a record with empty content fails on mdData.label.
-                        MdData mdData = (MdData) fragment.getGson().b(MdData.class, rec.content);
+                        MdData mdData = fragment.getGson().fromJson(rec.content, MdData.class);
                         long nanoTime = System.nanoTime();
                         String label = mdData.label;
                         if (label == null) {
@@ -144,11 +142,11 @@ public final class PurchaseCallback extends f_2 implements l_2 {
                 if (list != null) {
                     for (HistoryRecord rec : list) {
                         MultiplesFragment fragment = (MultiplesFragment) target;
-                        MultiplesData data = (MultiplesData) fragment.getGson().b(MultiplesData.class, rec.content);
+                        ResultData data = fragment.getGson().fromJson(rec.content, ResultData.class);
                         if (data != null) {
                             // new BigInteger throws NumberFormatException when the primary key is
                             // not a decimal integer.
-                            MultiplesFragment.addMultiplesCard(fragment, new BigInteger(rec.primaryKey), data.result, data.details);
+                            MultiplesFragment.addMultiplesCard(fragment, new BigInteger(rec.primaryKey), data.text, data.time);
                         }
                     }
                     return;

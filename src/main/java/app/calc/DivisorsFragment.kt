@@ -100,7 +100,7 @@ class DivisorsFragment : BaseHistoryFragment(), CancelListener {
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.history))
         val inputEditText = m3_2.m(view, R.id.inputEditText) as TextInputEditText?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.inputEditText))
-        val progressBar = m3_2.m(view, R.id.progressBar)
+        val progressBar = m3_2.m<View>(view, R.id.progressBar)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.progressBar))
         // The root ScrollView is passed twice to the binding, once as root and once in a later
         // slot.
@@ -173,7 +173,7 @@ class DivisorsFragment : BaseHistoryFragment(), CancelListener {
         // Inflated with no parent, so the card is attached only when added to history at index 0,
         // newest first.
         val item = layoutInflater.inflate(R.layout.item_result_divisores, null, false) as ClickableCardView
-        m3_2.m(item, R.id.gradient_separator)
+        m3_2.m<View>(item, R.id.gradient_separator)
             ?: throw NullPointerException("Missing required view with ID: " + item.resources.getResourceName(R.id.gradient_separator))
         val star = m3_2.m(item, R.id.image_star) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + item.resources.getResourceName(R.id.image_star))

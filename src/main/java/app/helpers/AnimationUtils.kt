@@ -290,7 +290,7 @@ abstract class AnimationUtils : ClientBuilder {
             positiveText: String,
             negativeText: String,
             neutralCallback: () -> Unit,
-            positiveCallback: (() -> Unit)?,
+            positiveCallback: (() -> Any?)?,
             negativeCallback: (() -> Unit)?
         ) {
             val dialogBuilder = AlertDialog.Builder(context)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.calc.BaseHistoryFragment;
 import app.calc.DivisorsFragment;
-import app.calc.FactorizationFragment;
+import app.calc.BaseCalcFragment;
 import app.calc.GcdFragment;
 import app.calc.HomeFragment;
 import app.calc.MmcFragment;
@@ -33,7 +33,7 @@ public class MainActivityTest {
             R.id.nav_fatorizar, R.id.nav_divisores, R.id.nav_prime_table, R.id.nav_multiplos, R.id.nav_primorial,
             R.id.nav_settings, R.id.nav_about, R.id.nav_send};
     private static final Class<?>[] SCREENS = {HomeFragment.class, PrimalityFragment.class, MmcFragment.class,
-            GcdFragment.class, FactorizationFragment.class, DivisorsFragment.class, PrimesTableFragment.class,
+            GcdFragment.class, BaseCalcFragment.class, DivisorsFragment.class, PrimesTableFragment.class,
             MultiplesFragment.class, PrimorialFragment.class};
 
     @Test
