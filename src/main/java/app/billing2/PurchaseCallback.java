@@ -146,7 +146,7 @@ public final class PurchaseCallback extends f_2 implements l_2 {
                         if (data != null) {
                             // new BigInteger throws NumberFormatException when the primary key is
                             // not a decimal integer.
-                            MultiplesFragment.addMultiplesCard(fragment, new BigInteger(rec.primaryKey), data.text, data.time);
+                            MultiplesFragment.printResult(fragment, new BigInteger(rec.primaryKey), data.text, data.time);
                         }
                     }
                     return;

@@ -6,11 +6,11 @@ import com.sergiocruz.MatematicaPro.R;
 
 import java.text.DecimalFormat;
 
-import app.history.HistoryDao;
+import s7.e_2;
 
 public final class ElapsedTimeCoroutine extends d8.f_2 implements h8.p_2 {
 	public final MultiplesFragment owner;
-	public final HistoryDao view;
+	public final e_2 view;
 	public final String suffix;
 
 	@Override
@@ -25,11 +25,11 @@ public final class ElapsedTimeCoroutine extends d8.f_2 implements h8.p_2 {
 	public final Object h(Object result) {
 		a7.b_2.G(result);
 		MultiplesFragment owner = this.owner;
-		HistoryDao view = this.view;
+		e_2 view = this.view;
 		if (owner.showPerformance) {
 			DecimalFormat formatter = new DecimalFormat("#.###");
-			String label = owner.u(R.string.performance) + " ";
-			double seconds = (System.nanoTime() - owner.startNanos) / 1.0E9d;
+			String label = owner.getString(R.string.performance) + " ";
+			double seconds = (System.nanoTime() - owner.startTime) / 1.0E9d;
 			((TextView) view.responseCounter).setText(label + formatter.format(seconds) + "s");
 		} else {
 			((TextView) view.responseCounter).setVisibility(8);
@@ -38,7 +38,7 @@ public final class ElapsedTimeCoroutine extends d8.f_2 implements h8.p_2 {
 		return z7.f_2.a;
 	}
 
-	public ElapsedTimeCoroutine(MultiplesFragment owner, HistoryDao view, String suffix, b8.e_2 continuation) {
+	public ElapsedTimeCoroutine(MultiplesFragment owner, e_2 view, String suffix, b8.e_2 continuation) {
 		super(2, continuation);
 		this.owner = owner;
 		this.view = view;

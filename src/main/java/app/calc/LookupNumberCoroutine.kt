@@ -2,6 +2,7 @@ package app.calc
 
 import android.content.Context
 import app.history.HistoryRecord
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.math.BigInteger
@@ -18,21 +19,21 @@ internal suspend fun MultiplesFragment.lookupNumber(
     // Favorite status is read first so a freshly inserted record keeps it.
     favorite = if (historyDao.findFavorite(number.toString(), screenName) != null) 1 else 0
     val content = historyDao.findOperation(number.toString(), screenName)?.content
-    val previousData = if (content != null) getGson().fromJson(content, ResultData::class.java) else null
+    val previousData = if (content != null) gson.fromJson(content, ResultData::class.java) else null
     if (previousData == null) {
         // Fresh start.
         result = buildResult(number, 0L, limit)
         // A fresh result is recorded with a fixed 10 rather than a measured time.
         elapsedTime = 10L
-        val md = getGson().toJson(ResultData(result, elapsedTime))
+        val md = gson.toJson(ResultData(result, elapsedTime))
         historyDao.insertRecord(HistoryRecord(number.toString(), screenName, md, favorite == 1))
     } else {
         // Reuse the stored result.
         result = previousData.text
         elapsedTime = previousData.time
-        val md = getGson().toJson(ResultData(result, elapsedTime))
+        val md = gson.toJson(ResultData(result, elapsedTime))
         historyDao.updateContent(number.toString(), screenName, md)
     }
 
-    withContext(Dispatchers.Main) { printResult(number, result, elapsedTime) }
+    withContext(Dispatchers.Main, PrintResultCoroutine(this, number, result, elapsedTime, null) as suspend CoroutineScope.() -> Unit)
 }

@@ -16,15 +16,15 @@ public final class MultiplesClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0: {
-                int numberContainer = MultiplesFragment.REQUEST_CODE;
+                int numberContainer = MultiplesFragment.RESULT_LIMIT;
                 MultiplesFragment multiplesFragment = this.fragment;
                 ((TextInputEditText) multiplesFragment.findCachedView(R.id.editNumMultiplos)).setText("");
                 break;
             }
             default: {
-                int numberContainer = MultiplesFragment.REQUEST_CODE;
+                int numberContainer = MultiplesFragment.RESULT_LIMIT;
                 MultiplesFragment multiplesFragment = this.fragment;
-                multiplesFragment.startCalculation();
+                multiplesFragment.calculateMultiples();
                 break;
             }
         }

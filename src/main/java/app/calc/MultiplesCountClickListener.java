@@ -17,7 +17,7 @@ public final class MultiplesCountClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View it) {
-        int requestCode = MultiplesFragment.REQUEST_CODE;
+        int requestCode = MultiplesFragment.RESULT_LIMIT;
         MultiplesFragment fragment = this.fragment;
         a7.b_2.j(fragment, "this$0");
         s7.e_2 $this$with = this.receiver;
@@ -30,7 +30,7 @@ public final class MultiplesCountClickListener implements View.OnClickListener {
         long secundInput = longValue != null ? longValue.longValue() : 10L;
         // The work is handed to StoreResultCoroutine with the receiver, number, this listener's
         // start time and the chosen count.
-        AnimationUtils.launchInLifecycleDefault(fragment, new StoreResultCoroutine($this$with, number, fragment, this.startTime, secundInput, null));
+        AnimationUtils.launchInLifecycleDefault(fragment, cont -> StoreResultCoroutineKt.storeResult(fragment, $this$with, number, this.startTime, secundInput, (kotlin.coroutines.Continuation) cont));
     }
 
     public MultiplesCountClickListener(MultiplesFragment fragment, s7.e_2 receiver, BigInteger number, long startTime) {

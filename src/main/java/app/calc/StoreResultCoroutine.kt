@@ -1,6 +1,7 @@
 package app.calc
 
-import app.history.HistoryDao
+import kotlinx.coroutines.CoroutineScope
+import s7.e_2 as HistoryDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.math.BigInteger
@@ -15,17 +16,15 @@ internal suspend fun MultiplesFragment.storeResult(
     val historyDao = applicationContext.database.historyDao()
     val content = historyDao.findOperation(number.toString(), screenName)?.content
     val previousData =
-        if (content != null) getGson().fromJson(content, ResultData::class.java) else null
+        if (content != null) gson.fromJson(content, ResultData::class.java) else null
 
     // Latest round being calculated.
     val result = buildResult(number, previousData?.time ?: start, limit)
     // The new round is appended to the normalized previous text, or to empty text when no record
     // exists.
-    val text = (previousData?.text ?: "").normalize() + result
+    val text = o8.e_2.Q(previousData?.text ?: "") + result
     val elapsedTime = (previousData?.time ?: start) + limit
-    val md = getGson().toJson(ResultData(text, elapsedTime))
+    val md = gson.toJson(ResultData(text, elapsedTime))
     historyDao.updateContent(number.toString(), screenName, md)
-    withContext(Dispatchers.Main) {
-        showElapsedTime(binding, result)
-    }
+    withContext(Dispatchers.Main, ElapsedTimeCoroutine(this, binding, result, null) as suspend CoroutineScope.() -> Unit)
 }
