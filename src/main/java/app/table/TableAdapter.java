@@ -121,6 +121,6 @@ public final class TableAdapter extends RecyclerAdapter {
         this.showFull = showFull;
         // Notifies all observers that the whole data set changed, as both tables and the mode may
         // differ.
-        observers.notifyChanged();
+        notifyDataSetChanged();
     }
 }
