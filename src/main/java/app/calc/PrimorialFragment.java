@@ -130,6 +130,7 @@ public final class PrimorialFragment extends BaseHistoryFragment implements Canc
 
                             AnimationUtils.setSpanSafely(spannable, new RelativeSizeSpan(0.8f),
                                            spannable.length() - incompleteText.length(), spannable.length(), 33);
+                            textView2.setText(spannable); // setText above took a copy: show the note
                         }
 
                         androidx.fragment.app.FragmentActivity activity = fragment.getActivity();

@@ -75,7 +75,8 @@ public final class PrimorialTask extends AsyncTask<Long, Float, BigInteger> {
     @Override
     protected void onCancelled(BigInteger result) {
         if (!fragment.isAdded() || result == null) return;
-        PrimorialFragment.addResultView(fragment, number, result, true, true, 24);
+        // Shown, not stored: a lookup of n must not give the partial product.
+        PrimorialFragment.addResultView(fragment, number, result, true, true, 8);
         fragment.resetCalcButton();
     }
 }

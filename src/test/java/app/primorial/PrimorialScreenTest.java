@@ -1,0 +1,65 @@
+package app.primorial;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.AsyncTask;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.sergiocruz.MatematicaPro.R;
+import com.sergiocruz.matematica.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.calc.PrimorialFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PrimorialScreenTest {
+    private MainActivity activity;
+
+    @Test
+    public void computesShowsAgainFromTheDatabaseAndRefusesZero() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        activity.binding.navView.getMenu().performIdentifierAction(R.id.nav_primorial, 0);
+        idle();
+
+        assertEquals("5#=\n30", calc("5", 1));
+        assertEquals("10#=\n210", calc("10", 2));
+        AsyncTask task = fragment().task; // 5 again comes from the database: no new task
+        assertEquals("5#=\n30", calc("5", 3));
+        assertSame(task, fragment().task);
+
+        calc("0", 3);
+        assertEquals(activity.getString(R.string.zeroPrimorial), ShadowToast.getTextOfLatestToast());
+    }
+
+    private PrimorialFragment fragment() {
+        return (PrimorialFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame);
+    }
+
+    private String calc(String n, int cards) throws Exception {
+        ((EditText) activity.findViewById(R.id.inputEditText)).setText(n);
+        activity.findViewById(R.id.button_calc_primorial).performClick();
+        LinearLayout history = activity.findViewById(R.id.history);
+        for (int i = 0; i < 100 && history.getChildCount() < cards; i++) {
+            idle();
+            Thread.sleep(100);
+        }
+        idle();
+        assertEquals(cards, history.getChildCount());
+        return ((TextView) history.getChildAt(0).findViewById(R.id.textViewTop)).getText().toString();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
