@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.fonts.SystemFonts;
 import android.os.Looper;
+import android.text.FontConfig;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -18,12 +20,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowNativeSystemFonts;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The start command (README "Start"), not a test: launches MainActivity, optionally opens the drawer
@@ -32,7 +45,40 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = StartApp.StartFonts.class)
 public class StartApp {
+    /**
+     * Fonts for the native runtime. Its loader extracts the first "fonts/" on the class path, which is
+     * the app's package fonts (target/classes/fonts), not the dist jar's fonts, so SDK 35 finds no
+     * fonts.xml and no default typeface (NPE in Typeface.setSystemFontMap). Here the jar's fonts.xml and
+     * Droid Sans go to target/start-fonts; Droid Sans stands in for Roboto (fonts.xml's sans-serif),
+     * which the jar lacks, through the parser's updatable-font map.
+     */
+    @Implements(value = SystemFonts.class, isInAndroidSdk = false)
+    public static class StartFonts extends ShadowNativeSystemFonts {
+        @Implementation(minSdk = 31)
+        protected static FontConfig getSystemFontConfigInternal(String xml, String dir, String oemXml,
+                String productDir, Map<String, File> updatable, long modified, int version) {
+            File fonts = new File("target", "start-fonts").getAbsoluteFile();
+            fonts.mkdirs();
+            for (String name : new String[] {"fonts.xml", "DroidSans.ttf", "DroidSans-Bold.ttf"}) {
+                try (InputStream in = StartApp.class.getClassLoader().getResourceAsStream("fonts/" + name)) {
+                    Files.copy(in, new File(fonts, name).toPath(), StandardCopyOption.REPLACE_EXISTING);
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            }
+            Map<String, File> roboto = new HashMap<>();
+            for (String w : new String[] {"Thin", "Light", "", "Medium", "Bold", "Black"}) {
+                File file = new File(fonts, w.startsWith("B") ? "DroidSans-Bold.ttf" : "DroidSans.ttf");
+                roboto.put("Roboto-" + (w.isEmpty() ? "Regular" : w), file);
+                roboto.put("Roboto-" + w + "Italic", file);
+            }
+            System.setProperty("robolectric.nativeruntime.fontdir", fonts + File.separator);
+            return ShadowNativeSystemFonts.getSystemFontConfigInternal(xml, dir, oemXml, productDir, roboto, modified, version);
+        }
+    }
+
     @Test
     public void start() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
