@@ -1,6 +1,6 @@
 // Stand-in name for kotlin.jvm.internal.Ref.FloatRef: s is the element.
 package i8;
 
-public final class m_2 {
+public class m_2 {
     public float s;
 }

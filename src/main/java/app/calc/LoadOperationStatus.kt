@@ -2,7 +2,8 @@ package app.calc
 
 import android.content.Context
 import com.sergiocruz.matematica.database.LocalDatabase
-import com.sergiocruz.matematica.model.FileDataHolder
+import app.model.FileDataHolder
+import app.lambdas.ObjectHolder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -26,16 +27,16 @@ internal class LoadOperationStatus(
         val room2 = LocalDatabase.getInstance(context).historyDao()
         val isFavorite = room2.findFavorite(number.toString(), screenName = repository.screenName) != null
 
-        val fileDr : Ref.ObjectRef<FileDataHolder?> = Ref.ObjectRef<FileDataHolder?>()
+        val fileDr = ObjectHolder()
 
         // fileDr stays null when no record exists, so the continuation must handle a missing
         // holder.
-        if (record != null) fileDr.element = repository.gson.fromJson<FileDataHolder>(record.content, FileDataHolder::class.java)
+        if (record != null) fileDr.value = repository.gson.fromJson<FileDataHolder>(record.content, FileDataHolder::class.java)
 
         // The continuation touches views, so it runs on Main after the database reads.
         withContext(Dispatchers.Main) {
 
-            PrimorialCalcContinuation(record, repository, number, fileDr, isFavorite)
+            PrimorialCalcContinuation(record, repository, number, fileDr, isFavorite, null).invokeSuspend(Unit)
 
         }
 

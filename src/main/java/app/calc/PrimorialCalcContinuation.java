@@ -20,7 +20,7 @@ import app.model.FileDataHolder;
 import app.results.NoResult;
 import app.scopes.TaskScope;
 import app.suspend.SuspendBlock;
-import app.util.AnimationUtils;
+import app.helpers.AnimationUtils;
 
 /**
  * Runs after input is fetched. With a HistoryRecord the stored result is shown again; with none a
@@ -79,9 +79,9 @@ public final class PrimorialCalcContinuation extends SuspendBlock implements Two
                 ClickableCardView view = CardFactory.createCard(
                     (FileDataHolder) fd,
                     incompleteFlag,
-                    baseCalcFragment.cardDisplayOption,
-                    baseCalcFragment.cardLayoutOption,
-                    baseCalcFragment.historyTag,
+                    baseCalcFragment.showPerformance,
+                    baseCalcFragment.explanationMode,
+                    baseCalcFragment.screenName,
                     baseCalcFragment.startTime,
                     activity
                 );
@@ -89,7 +89,7 @@ public final class PrimorialCalcContinuation extends SuspendBlock implements Two
                 LinearLayout layout = baseCalcFragment.getHelpLayout();
                 if (layout != null) {
                     // Trimming before the insert keeps the history within historyLimit.
-                    AnimationUtils.trimHistory(layout, baseCalcFragment.historyLimit);
+                    AnimationUtils.removeLastChild(layout, baseCalcFragment.historySize);
                 }
 
                 ViewGroup container = baseCalcFragment.getHelpLayout();
@@ -102,7 +102,7 @@ public final class PrimorialCalcContinuation extends SuspendBlock implements Two
             baseCalcFragment.finishCalculation(false);
         } else {
             // New calculation
-            ArrayList historyList = baseCalcFragment.getHistoryList();
+            ArrayList historyList = baseCalcFragment.getColors();
             String incompleteText = baseCalcFragment.getString(R.string.incomplete_calc);
             Object base = BigIntegers.BASE;
             NullChecks.checkExpression(incompleteText, "getString(R.string.incomplete_calc)");

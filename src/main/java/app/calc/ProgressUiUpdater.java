@@ -14,11 +14,11 @@ import java.math.BigInteger;
 import java.util.Iterator;
 import java.util.List;
 
-import app.data.FileDataHolder;
+import app.model.FileDataHolder;
 import app.factoring.BigIntegers;
 import app.history.HistoryRecord;
-import app.ui.AnimationUtils;
-import n5.CardFactory;
+import app.helpers.AnimationUtils;
+import app.helpers.CardFactory;
 
 public final class ProgressUiUpdater extends i8.f_2 implements h8.l_2 {
 	public final int type;
@@ -61,16 +61,16 @@ public final class ProgressUiUpdater extends i8.f_2 implements h8.l_2 {
 					Iterator it = list.iterator();
 					while (it.hasNext()) {
 						HistoryRecord record = (HistoryRecord) it.next();
-						androidx.fragment.app.w_2 activity = fragment.n();
+						androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
 						if (activity != null) {
 							fragment.startNanos = System.nanoTime();
-							FileDataHolder fileData = (FileDataHolder) fragment.getFileStore().getData(FileDataHolder.class, record.content);
+							FileDataHolder fileData = fragment.getGson().fromJson(record.content, FileDataHolder.class);
 							if (fileData != null) {
 								BigInteger bigIntegerDefault = BigIntegers.DEFAULT;
 								ClickableCardView card = CardFactory.createCard(fileData, true, fragment.showPerformance, fragment.explanationMode, fragment.screenName, fragment.startNanos, activity);
 								LinearLayout helpLayout = fragment.getHelpLayout();
 								if (helpLayout != null) {
-									AnimationUtils.applyLayoutAnimation(helpLayout, fragment.animationMode);
+									AnimationUtils.removeLastChild(helpLayout, fragment.historySize);
 								}
 								ViewGroup helpLayout2 = fragment.getHelpLayout();
 								if (helpLayout2 != null) {

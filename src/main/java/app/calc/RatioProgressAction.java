@@ -60,9 +60,9 @@ public final class RatioProgressAction extends i8.f_2 implements h8.l_2 {
                 i8.m_2 refFloat = (i8.m_2) holder;
                 float ratio = 0.0f;
                 try {
-                    ratio = new BigDecimal((BigInteger) ((i8.p_2) numbers).s, 2, MathContext.UNLIMITED)
-                            .divide(new BigDecimal((BigInteger) ((i8.p_2) view).s, 2, MathContext.UNLIMITED)
-                                    .divide(new BigDecimal((BigInteger) ((i8.p_2) numbers).s, 2, MathContext.UNLIMITED), RoundingMode.HALF_EVEN),
+                    ratio = new BigDecimal((BigInteger) ((app.refs.ValueRef) numbers).value, 2, MathContext.UNLIMITED)
+                            .divide(new BigDecimal((BigInteger) ((app.refs.ValueRef) view).value, 2, MathContext.UNLIMITED)
+                                    .divide(new BigDecimal((BigInteger) ((app.refs.ValueRef) numbers).value, 2, MathContext.UNLIMITED), RoundingMode.HALF_EVEN),
                                     RoundingMode.HALF_EVEN).floatValue();
                 } catch (Exception ignored) {}
                 refFloat.s = ratio;

@@ -14,7 +14,7 @@ import app.helpers.CardFactory;
 import app.lambdas.BaseLambda;
 import app.model.FileDataHolder;
 import app.results.NoResult;
-import app.util.AnimationUtils;
+import app.helpers.AnimationUtils;
 
 /**
  * Callback run with one FileDataHolder once a calculation finishes; always returns
@@ -40,12 +40,12 @@ public final class ResultViewLambda extends BaseLambda implements OneArgFunction
         // history and the calculation finished.
         if (activity != null) {
             BigInteger base = BigIntegers.BASE;
-            ClickableCardView view = CardFactory.createCard(fd, incompleteFlag, baseCalcFragment.cardDisplayOption, baseCalcFragment.cardLayoutOption, baseCalcFragment.historyTag, baseCalcFragment.startTime, activity);
+            ClickableCardView view = CardFactory.createCard(fd, incompleteFlag, baseCalcFragment.showPerformance, baseCalcFragment.explanationMode, baseCalcFragment.screenName, baseCalcFragment.startTime, activity);
             LinearLayout j02 = baseCalcFragment.getHelpLayout();
             if (j02 != null) {
                 // Trimming before the insert keeps the history layout within historyLimit once the
                 // new card is added.
-                AnimationUtils.trimHistory(j02, baseCalcFragment.historyLimit);
+                AnimationUtils.removeLastChild(j02, baseCalcFragment.historySize);
             }
             ViewGroup j03 = baseCalcFragment.getHelpLayout();
             if (j03 != null) {
@@ -55,7 +55,7 @@ public final class ResultViewLambda extends BaseLambda implements OneArgFunction
         }
         // History stores the whole FileDataHolder as JSON, keyed by its input text.
         String json = baseCalcFragment.getGson().toJson(fd, FileDataHolder.class);
-        baseCalcFragment.saveToHistory(fd.input.toString(), json, baseCalcFragment.historyTag);
+        baseCalcFragment.runOperation(fd.input.toString(), json, baseCalcFragment.screenName);
         baseCalcFragment.finishCalculation(false);
         return NoResult.INSTANCE;
     }

@@ -13,7 +13,7 @@ import app.cards.SchedulerControl;
 
 import app.checks.Checks;
 
-import app.helpers.TimedTasks;
+import app.helpers.AnimationUtils;
 
 import app.refs.Progress;
 import app.refs.ValueRef;
@@ -29,7 +29,7 @@ import java.util.List;
  * Factors number by trial division in the background; the result list holds the quotients list,
  * then the factors list.
  */
-public final class FactorizationTask extends AsyncTask {
+public final class BigIntegers extends AsyncTask {
 
     public final Scheduler scheduler;
     public final BigInteger number;
@@ -39,8 +39,10 @@ public final class FactorizationTask extends AsyncTask {
     public final Callback successCallback;
     public static final BigInteger TWO = BigInteger.valueOf(2L);
     public static final BigInteger THREE = BigInteger.valueOf(3L);
+    // The names callers read to load this class (the optimiser's class-init trigger).
+    public static final BigInteger BASE = TWO, DEFAULT = THREE;
 
-    public FactorizationTask(BigInteger numberToFactorize, String tag, ArrayList results,
+    public BigIntegers(BigInteger numberToFactorize, String tag, ArrayList results,
                              Callback successCallback, Callback errorCallback) {
         super();
         Checks.checkNotNullParameter(numberToFactorize, "numberToFactorize");
@@ -54,7 +56,7 @@ public final class FactorizationTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] params) {
-        Checks.checkNotNullParameter((BillingListener[]) params, "num");
+        Checks.checkNotNullParameter(params, "num");
         ArrayList resultList = new ArrayList();
         ArrayList quotients = new ArrayList();
         ArrayList factors = new ArrayList();
@@ -94,7 +96,7 @@ public final class FactorizationTask extends AsyncTask {
             RatioProgressAction runnable = new RatioProgressAction(progress, i1, rem, this, 2);
             Scheduler scheduler = this.scheduler;
             final long delay = 500L;
-            TimedTasks.launchTimed(delay, scheduler, runnable, 1);
+            AnimationUtils.launchTimed(delay, scheduler, runnable, 1);
             ((SchedulerImpl) scheduler).start();
 
             // Trial division by odd candidates while candidate <= remaining / candidate

@@ -1,0 +1,5 @@
+// Readable stand-in name for kotlinx.coroutines.CoroutineScope.
+package app.scopes;
+
+public interface TaskScope extends kotlinx.coroutines.CoroutineScope {
+}
