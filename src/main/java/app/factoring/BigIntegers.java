@@ -2,93 +2,200 @@ package app.factoring;
 
 import android.os.AsyncTask;
 
+import app.billing.BillingListener;
+
+import app.calc.RatioProgressAction;
+
+import app.callbacks.Callback;
+
+import app.cards.CardFactory;
+import app.cards.SchedulerControl;
+
+import app.checks.Checks;
+
+import app.helpers.AnimationUtils;
+
+import app.refs.Progress;
+import app.refs.ValueRef;
+
+import app.scheduling.Scheduler;
+import app.scheduling.SchedulerImpl;
+
 import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.calc.RatioProgressAction;
-import app.helpers.AnimationUtils;
-import app.model.FileDataHolder;
-
 /**
- * Prime factorization of one number off the main thread, for the primality card's "factorize" link
- * (issue 12 joins it with FactorizationTask). successCallback gets the progress ticks,
- * resultCallback the finished (or, when cancelled, partial) FileDataHolder.
+ * Factors number by trial division in the background; the result list holds the quotients list,
+ * then the factors list.
  */
 public final class BigIntegers extends AsyncTask {
+
+    public final Scheduler scheduler;
     public final BigInteger number;
-    public final String incompleteText;
-    public final List colors;
-    public final h8.l_2 successCallback;
-    public final h8.l_2 resultCallback;
-    public final p8.m_2 scope = a7.b_2.a();
+    public final List results;
+    public final String tag;
+    public final Callback errorCallback;
+    public final Callback successCallback;
+    public static final BigInteger TWO = BigInteger.valueOf(2L);
+    public static final BigInteger THREE = BigInteger.valueOf(3L);
+    // The names callers read to load this class (the optimiser's class-init trigger).
+    public static final BigInteger BASE = TWO, DEFAULT = THREE;
 
-    public BigIntegers(BigInteger number, String incompleteText, List colors, h8.l_2 successCallback, h8.l_2 resultCallback) {
-        this.number = number;
-        this.incompleteText = incompleteText;
-        this.colors = colors;
+    public BigIntegers(BigInteger numberToFactorize, String tag, ArrayList results,
+                             Callback successCallback, Callback errorCallback) {
+        super();
+        Checks.checkNotNullParameter(numberToFactorize, "numberToFactorize");
+        this.number = numberToFactorize;
+        this.tag = tag;
+        this.results = results;
         this.successCallback = successCallback;
-        this.resultCallback = resultCallback;
+        this.errorCallback = errorCallback;
+        this.scheduler = Checks.createScheduler();
     }
 
     @Override
-    public Object doInBackground(Object[] params) {
+    public final Object doInBackground(Object[] params) {
+        Checks.checkNotNullParameter(params, "num");
+        ArrayList resultList = new ArrayList();
+        ArrayList quotients = new ArrayList();
         ArrayList factors = new ArrayList();
-        i8.p_2 rem = new i8.p_2();
-        rem.s = number;
-        BigInteger two = BigInteger.valueOf(2L);
-        while (((BigInteger) rem.s).signum() > 0 && ((BigInteger) rem.s).mod(two).signum() == 0) {
-            factors.add(two);
-            rem.s = ((BigInteger) rem.s).divide(two);
-        }
-        i8.p_2 divisor = new i8.p_2();
-        divisor.s = BigInteger.valueOf(3L);
-        AnimationUtils.launchTimed(1000L, scope, new RatioProgressAction(new i8.m_2(), divisor, rem, this, 2), 1);
-        ((p8.y0_2) scope).L();
-        // Odd trial divisors while divisor <= remaining / divisor; each is divided out fully.
-        while (((BigInteger) divisor.s).compareTo(((BigInteger) rem.s).divide((BigInteger) divisor.s)) <= 0) {
-            while (((BigInteger) rem.s).mod((BigInteger) divisor.s).signum() == 0) {
-                factors.add(divisor.s);
-                rem.s = ((BigInteger) rem.s).divide((BigInteger) divisor.s);
+        ValueRef rem = new ValueRef();
+        rem.value = number;
+        Progress progress = new Progress();
+        // Quotients start with the number itself and gain one entry per division, ending at one.
+        quotients.add(number);
+
+        // A probable prime (certainty 100) skips all division, so quotients hold only the number
+        // and factors stay empty.
+        if (!((BigInteger) rem.value).isProbablePrime(100))
+        {
+            // Divide out every factor of two first
+            while (true)
+            {
+                BigInteger current = (BigInteger) rem.value;
+                Checks.checkNotNullExpressionValue(TWO, "TWO");
+                BigInteger remainder = current.remainder(TWO);
+                Checks.checkNotNullExpressionValue(remainder, "this.remainder(other)");
+                if (!Checks.areEqual(remainder, BigInteger.ZERO))
+                {
+                    break;
+                }
+
+                factors.add(TWO);
+                BigInteger quotient = ((BigInteger) rem.value).divide(TWO);
+                Checks.checkNotNullExpressionValue(quotient, "this.divide(other)");
+                rem.value = quotient;
+                quotients.add(quotient);
             }
-            if (isCancelled()) break;
-            divisor.s = ((BigInteger) divisor.s).add(two);
+
+            // Odd divisors start at three once every two is gone; the divisor and remainder refs
+            // are shared with the progress action.
+            ValueRef i1 = new ValueRef();
+            i1.value = THREE;
+            RatioProgressAction runnable = new RatioProgressAction(progress, i1, rem, this, 2);
+            Scheduler scheduler = this.scheduler;
+            final long delay = 500L;
+            AnimationUtils.launchTimed(delay, scheduler, runnable, 1);
+            ((SchedulerImpl) scheduler).start();
+
+            // Trial division by odd candidates while candidate <= remaining / candidate
+            while (true)
+            {
+                BigInteger divisor = (BigInteger) i1.value;
+                BigInteger current = (BigInteger) rem.value;
+                Object divisorValue = i1.value;
+                Checks.checkNotNullExpressionValue(divisorValue, "i");
+                BigInteger limit = current.divide((BigInteger) divisorValue);
+                Checks.checkNotNullExpressionValue(limit, "this.divide(other)");
+                // Stops once the divisor exceeds remaining / divisor, which is roughly when
+                // divisor squared passes remaining. For 35, divisor 5 gives 5 <= 7 and continues;
+                // after dividing down to 7, divisor 7 > 1 stops.
+                if (divisor.compareTo(limit) > 0)
+                {
+                    break;
+                }
+
+                // Every power of this divisor is removed before stepping on, so later composite
+                // candidates never divide.
+                while (true)
+                {
+                    BigInteger dividend = (BigInteger) rem.value;
+                    Object candidate = i1.value;
+                    Checks.checkNotNullExpressionValue(candidate, "i");
+                    BigInteger remainder = dividend.remainder((BigInteger) candidate);
+                    Checks.checkNotNullExpressionValue(remainder, "this.remainder(other)");
+                    if (!Checks.areEqual(remainder, BigInteger.ZERO))
+                    {
+                        break;
+                    }
+
+                    factors.add(i1.value);
+                    BigInteger value = (BigInteger) rem.value;
+                    Object factor = i1.value;
+                    Checks.checkNotNullExpressionValue(factor, "i");
+                    BigInteger quotient = value.divide((BigInteger) factor);
+                    Checks.checkNotNullExpressionValue(quotient, "this.divide(other)");
+                    rem.value = quotient;
+                    quotients.add(quotient);
+                }
+
+                // Cancellation is checked once per divisor; after a break the unfactored remainder
+                // still goes into factors below.
+                if (isCancelled())
+                {
+                    break;
+                }
+
+                Object step = i1.value;
+                Checks.checkNotNullExpressionValue(step, "i");
+                BigInteger next = ((BigInteger) step).add(TWO);
+                Checks.checkNotNullExpressionValue(next, "this.add(other)");
+                i1.value = next;
+            }
+
+            BigInteger remaining = (BigInteger) rem.value;
+            BigInteger one = BigInteger.ONE;
+            // Whatever is left above one is itself a prime factor
+            if (remaining.compareTo(one) > 0)
+            {
+                factors.add(rem.value);
+            }
+
+            // Skips adding one when the last quotient was already one.
+            if (!Checks.areEqual(rem.value, one))
+            {
+                quotients.add(one);
+            }
+
+            resultList.add(quotients);
+            resultList.add(factors);
+            return resultList;
         }
-        if (((BigInteger) rem.s).compareTo(BigInteger.ONE) > 0) factors.add(rem.s);
-        n5.q0_2.b(scope);
-        return factors;
+
+        resultList.add(quotients);
+        resultList.add(factors);
+        return resultList;
     }
 
     @Override
-    public void onPostExecute(Object factors) {
-        resultCallback.f(holderOf((List) factors, false));
+    public final void onCancelled(Object result) {
+        ArrayList list = (ArrayList) result;
+        super.onCancelled(list);
+        // A null result publishes nothing, but the scheduler is still shut down.
+        if (list != null) {
+            // Passing true here and false in onPostExecute tells the two paths apart.
+            CardFactory.publishResult(number, list, true, results, tag, errorCallback);
+        }
+
+        SchedulerControl.shutdown(this.scheduler);
     }
 
     @Override
-    public void onCancelled(Object factors) {
-        n5.q0_2.b(scope);
-        if (factors != null) resultCallback.f(holderOf((List) factors, true));
-    }
-
-    /** title: n = p^e × ...; description: the division ladder; footnote: n = p × p × ... */
-    private FileDataHolder holderOf(List factors, boolean incomplete) {
-        StringBuilder powers = new StringBuilder();
-        StringBuilder ladder = new StringBuilder();
-        StringBuilder expanded = new StringBuilder();
-        BigInteger quotient = number;
-        for (int i = 0; i < factors.size(); i++) {
-            BigInteger factor = (BigInteger) factors.get(i);
-            ladder.append(quotient).append(" | ").append(factor).append('\n');
-            quotient = quotient.divide(factor);
-            expanded.append(i > 0 ? " × " : "").append(factor);
-            if (i > 0 && factor.equals(factors.get(i - 1))) continue;
-            int exponent = 0;
-            while (i + exponent < factors.size() && factor.equals(factors.get(i + exponent))) exponent++;
-            if (powers.length() > 0) powers.append(" × ");
-            powers.append(factor);
-            if (exponent > 1) powers.append('^').append(exponent);
-        }
-        ladder.append(quotient);
-        return new FileDataHolder(number, number + " = " + powers, ladder.toString(), number + " = " + expanded, incomplete, incomplete ? incompleteText : "");
+    public final void onPostExecute(Object result) {
+        ArrayList list = (ArrayList) result;
+        Checks.checkNotNullParameter(list, "result");
+        CardFactory.publishResult(number, list, false, results, tag, errorCallback);
+        SchedulerControl.shutdown(scheduler);
     }
 }
