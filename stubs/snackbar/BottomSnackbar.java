@@ -1,20 +1,20 @@
-// Stand-in for Material Snackbar's internals (BaseTransientBottomBar fields): a frame holding the
-// content, added at the bottom of the parent when shown and removed when dismissed.
+// Stand-in for Material Snackbar's internal fields (BaseTransientBottomBar's view, duration,
+// accessibilityManager, managerCallback), on Material's real BaseTransientBottomBar: the queue
+// (SnackbarQueue) times it, the real bar shows and dismisses it.
 package snackbar;
 
 import android.content.Context;
-import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.FrameLayout;
 
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-public final class BottomSnackbar {
+public final class BottomSnackbar extends BaseTransientBottomBar<BottomSnackbar> {
     public static final int[] CONTENT_STYLE_ATTRS = {
             com.google.android.material.R.attr.snackbarButtonStyle,
             com.google.android.material.R.attr.snackbarTextViewStyle};
-    public final ViewGroup parent;
     public final FrameLayout view;
     public final AccessibilityManager accessibilityManager;
     public final SnackbarCallback managerCallback;
@@ -22,29 +22,25 @@ public final class BottomSnackbar {
     public boolean hasAction;
 
     public BottomSnackbar(Context context, ViewGroup parent, SnackbarContentLayout content, SnackbarContentLayout contentCallback) {
-        this.parent = parent;
-        view = new FrameLayout(context);
-        view.addView(content);
+        super(context, parent, content, contentCallback);
+        view = (FrameLayout) getView();
         accessibilityManager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
         managerCallback = new SnackbarCallback() {
             @Override
             public void show() {
-                view.post(() -> {
-                    if (view.getParent() == null) {
-                        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
-                                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
-                        BottomSnackbar.this.parent.addView(view, lp);
-                    }
-                });
+                // The queue's timeout dismisses it.
+                setDuration(LENGTH_INDEFINITE);
+                BottomSnackbar.this.show();
             }
 
             @Override
             public void dismiss(int event) {
-                view.post(() -> BottomSnackbar.this.parent.removeView(view));
+                dispatchDismiss(event);
             }
         };
     }
 
+    @Override
     public void dismiss() {
         SnackbarQueue queue = SnackbarQueue.getInstance();
         synchronized (queue.lock) {

@@ -77,6 +77,19 @@ public final class SnackbarHelper implements SaveHandler {
         }
     }
 
+    @Override
+    public void onPermissionResult(int requestCode, int[] grantResults) {
+        Function0 callback = pendingCallback;
+        pendingCallback = null;
+        boolean granted = requestCode == PermissionRequests.REQUEST_STORAGE && grantResults.length > 0;
+        for (int result : grantResults) {
+            granted &= result == 0;
+        }
+        if (granted && callback != null) {
+            callback.invoke();
+        }
+    }
+
     public static void showSavedSnackbar(ViewGroup view, int messageRes, String path) {
         final int[] SNACKBAR_BACKGROUND_CORNER_RADIUS_TEXT = BottomSnackbar.CONTENT_STYLE_ATTRS;
         CharSequence text = view.getResources().getText(messageRes);

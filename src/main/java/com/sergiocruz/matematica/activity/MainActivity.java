@@ -69,6 +69,15 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // A card image waiting for storage access is saved now (SnackbarHelper sets the handler).
+        if (saveHandler != null) {
+            saveHandler.onPermissionResult(requestCode, grantResults);
+        }
+    }
+
     /** The drawer index of the screen shown now (the item that carries the dot). */
     public int currentMenuIndex() {
         Menu menu = binding.navView.getMenu();
