@@ -51,7 +51,7 @@ import java.text.DecimalFormat
 abstract class BaseHistoryFragment : Fragment(),
     SharedPreferences.OnSharedPreferenceChangeListener, MenuProvider {
 
-    val gson: Gson by lazy { Gson() }
+    val gson: Gson by lazy { app.reporting.ProviderKind.typeProvider.a() as Gson }
     val reviewManager: ReviewManager by lazy { ReviewManagerFactory.create(requireContext()) }
     val viewModel: BillingViewModel by activityViewModels()
     lateinit var sharedPrefs: SharedPreferences

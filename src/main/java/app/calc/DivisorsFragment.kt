@@ -24,7 +24,6 @@ import app.tasks.PopupState
 import app.model.ResultTag
 import app.util.NumberParser
 import app.helpers.AnimationUtils.Companion as ViewUtils
-import help.showHelpDialog
 import app.helpers.AnimationUtils.Companion.removeLastChild as limitHistorySize
 import app.helpers.AnimationUtils.Companion.launchInLifecycleDefault as runInScope
 import java.math.BigInteger
@@ -151,7 +150,7 @@ class DivisorsFragment : BaseHistoryFragment(), CancelListener {
         }
         // Zero has no divisors, so a hint goes into history instead of starting a calculation.
         if (number == BigInteger.ZERO) {
-            showHelpDialog(historyView, R.string.zero_no_divisores, activity as Activity, screenName)
+            historyView.showHint(R.string.zero_no_divisores, activity as Activity, screenName)
             return
         }
         val ctx = context

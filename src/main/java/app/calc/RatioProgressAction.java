@@ -43,9 +43,9 @@ public final class RatioProgressAction extends i8.f_2 implements h8.l_2 {
                     // Both values get scale 2, and each division rounds half-even to two places.
                     // When remaining/divisor rounds to zero, the outer division throws
                     // ArithmeticException, which is swallowed and leaves ratio at 0.
-                    ratio = new BigDecimal((BigInteger) ((i8.p_2) numbers).s, 2, MathContext.UNLIMITED)
-                            .divide(new BigDecimal((BigInteger) ((i8.p_2) view).s, 2, MathContext.UNLIMITED)
-                                    .divide(new BigDecimal((BigInteger) ((i8.p_2) numbers).s, 2, MathContext.UNLIMITED), RoundingMode.HALF_EVEN),
+                    ratio = new BigDecimal((BigInteger) ((i8.p_2) numbers).s).setScale(2)
+                            .divide(new BigDecimal((BigInteger) ((i8.p_2) view).s).setScale(2)
+                                    .divide(new BigDecimal((BigInteger) ((i8.p_2) numbers).s).setScale(2), RoundingMode.HALF_EVEN),
                                     RoundingMode.HALF_EVEN).floatValue();
                 } catch (Exception ignored) {}
                 // The last ratio is also kept in the shared holder.
