@@ -36,6 +36,7 @@ import app.calc.MultiplesFragment;
 import app.calc.PrimalityFragment;
 import app.calc.PrimorialFragment;
 import app.calc.BaseHistoryFragment;
+import app.calc.CalculatorFragment;
 
 import app.model.MdData;
 import app.calc.ResultData;
@@ -112,7 +113,7 @@ public final class PurchaseCallback extends f_2 implements l_2 {
             case 3:
                 if (list != null) {
                     for (HistoryRecord rec : list) {
-                        MmcFragment fragment = (MmcFragment) target;
+                        CalculatorFragment fragment = (CalculatorFragment) target;
                         // Unlike the primality and multiples cases, a null parse result is not
                         // checked here, so a record with empty content fails on mdData.label.
                         MdData mdData = fragment.getGson().fromJson(rec.content, MdData.class);

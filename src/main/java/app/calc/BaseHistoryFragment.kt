@@ -31,6 +31,7 @@ import com.google.android.play.core.review.ReviewManager
 import app.review.ReviewManagerFactory
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
+import app.reporting.ProviderKind
 import com.sergiocruz.MatematicaPro.R
 import com.sergiocruz.matematica.activity.AboutActivity
 import help.showHelpDialog
@@ -51,7 +52,7 @@ import java.text.DecimalFormat
 abstract class BaseHistoryFragment : Fragment(),
     SharedPreferences.OnSharedPreferenceChangeListener, MenuProvider {
 
-    val gson: Gson by lazy { Gson() }
+    val gson: Gson by lazy { ProviderKind.typeProvider.a() as Gson }
     val reviewManager: ReviewManager by lazy { ReviewManagerFactory.create(requireContext()) }
     val viewModel: BillingViewModel by activityViewModels()
     lateinit var sharedPrefs: SharedPreferences

@@ -5,16 +5,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.AnimationUtils
+import app.helpers.AnimationUtils
 import com.google.android.gms.internal.ads.nu
 import com.sergiocruz.MatematicaPro.R
-import com.sergiocruz.matematica.model.ExplainStatus
+import app.model.MdData
 import com.sergiocruz.matematica.model.OperationStatusTags
 import java.math.BigInteger
 
 internal class ExplainClickListener(
-    private val status: ExplainStatus?,
-    private val fragment: MmcFragment,
+    private val status: MdData?,
+    private val fragment: CalculatorFragment,
     private val numbers: List<*>,
     private val input: String,
     private val binding: nu,
@@ -51,16 +51,17 @@ internal class ExplainClickListener(
             it.tag = tag
 
             val colors = fragment.colors
-            val task = fragment.startExplanation(
+            val task = fragment.createResultView(
                 numbers,
                 colors,
-                ExplainRequestParams(fragment, colors, binding, progressParams, 1),
+                RatioProgressAction(fragment, colors, binding, progressParams, 1),
                 ExplanationJob(fragment, mmcResult, mmcResultString, input, tag, it, binding, startTime)
             )
             // The task is registered under the input string before execute, so it is findable as
             // soon as it runs.
             fragment.extraViews[input] = task
-            task.execute()
+            // An empty Void[]: ExplanationTask.doInBackground casts its params to Void[].
+            task.execute(*arrayOfNulls<Void>(0))
         }
 
         // When finished, each click collapses or expands the explanation panel; expanding requires
@@ -68,7 +69,7 @@ internal class ExplainClickListener(
         if (tag.finished) {
             val text: TextView?
             if (tag.explainShown) {
-                AnimationUtils.collapse((binding.u as b_2).b as ConstraintLayout)
+                AnimationUtils.collapseLayout((binding.u as b_2).b as ConstraintLayout)
                 tag.explainShown = false
 
                 text = binding.v as TextView
@@ -78,7 +79,7 @@ internal class ExplainClickListener(
 
             } else {
                 if (tag.canExplain) {
-                    AnimationUtils.expand((binding.u as b_2).b as ConstraintLayout, null)
+                    AnimationUtils.expandLayout((binding.u as b_2).b as ConstraintLayout, null)
                     tag.explainShown = true
 
                     text = binding.v as TextView

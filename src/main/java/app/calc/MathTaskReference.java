@@ -77,7 +77,7 @@ public final class MathTaskReference extends i8.e_2 implements h8.a_2 {
 			}
 			case 2: {
 				int i = MmcFragment.DEFAULT_COUNT;
-				((MmcFragment) t).calculate();
+				((CalculatorFragment) t).calculate();
 				break;
 			}
 			case 3: {

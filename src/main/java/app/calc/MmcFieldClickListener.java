@@ -13,7 +13,7 @@ import com.sergiocruz.MatematicaPro.R;
  */
 public final class MmcFieldClickListener implements View.OnClickListener {
     public final int mode;
-    public final MmcFragment fragment;
+    public final CalculatorFragment fragment;
 
     @Override
     public final void onClick(View view) {
@@ -25,7 +25,7 @@ public final class MmcFieldClickListener implements View.OnClickListener {
         boolean z6;
         boolean z7;
         int mode = this.mode;
-        MmcFragment fragment = this.fragment;
+        CalculatorFragment fragment = this.fragment;
         // z8 starts true and is only cleared by the checks on field 8 below.
         boolean z8 = true;
         switch (mode) {
@@ -189,7 +189,7 @@ public final class MmcFieldClickListener implements View.OnClickListener {
         }
     }
 
-    public MmcFieldClickListener(MmcFragment fragment, int mode) {
+    public MmcFieldClickListener(CalculatorFragment fragment, int mode) {
         this.mode = mode;
         this.fragment = fragment;
     }

@@ -26,7 +26,7 @@ import app.helpers.AnimationUtils;
  * Timed callback with three behaviours chosen by kind. The untyped fields are read differently per
  * kind, so what each holds depends on the constructor caller.
  */
-public final class RatioProgressAction extends i8.f_2 implements h8.l_2 {
+public final class RatioProgressAction extends i8.f_2 implements TaskOwner {
     public final int kind;
     public final Object holder;
     public final Object numbers;

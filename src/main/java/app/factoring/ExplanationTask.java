@@ -23,17 +23,17 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import result.FactorizationResult;
+import app.model.MdData;
 
 import text.TextUtils2;
 
-import ui.AnimationUtils;
+import app.helpers.AnimationUtils;
 
 /**
  * Builds the per-number factor lines and a combined line from each number's sorted prime list.
  * Mode 0 keeps the bases shared by every number, and any other mode keeps every base that occurs.
  */
-public final class FactorizationTask extends BaseFactorTask {
+public final class ExplanationTask extends BaseFactorTask {
     public final int mode;
 
     public final List bases;
@@ -44,7 +44,7 @@ public final class FactorizationTask extends BaseFactorTask {
 
     public final l_2 callback;
 
-    public FactorizationTask(String str, List list, ArrayList arrayList, TaskOwner owner, ExplanationJob explanationJob, int i) {
+    public ExplanationTask(String str, List list, ArrayList arrayList, TaskOwner owner, ExplanationJob explanationJob, int i) {
         super(list, owner);
         this.mode = i;
         this.emptyText = str;
@@ -83,7 +83,7 @@ public final class FactorizationTask extends BaseFactorTask {
      * because runs are counted by comparing each prime with the one before it. For example,
      * [2,2,3] gives bases [2,3] and powers [2,1].
      */
-    public final FactorizationResult buildSpannedResult(ArrayList factorizations) {
+    public final MdData buildSpannedResult(ArrayList factorizations) {
 
 
         switch (mode) {
@@ -105,7 +105,7 @@ public final class FactorizationTask extends BaseFactorTask {
                     List powers = new ArrayList<>();
                     BigInteger counter = BigInteger.ONE;
                     ssb = new SpannableStringBuilder(TextUtils2.concat(bases.get(k2).toString(), "="));
-                    AnimationUtils.setSpan(ssb, new ForegroundColorSpan(((Number) colors.get(k2)).intValue()), 0, ssb.length(), 34);
+                    AnimationUtils.setSpanSafely(ssb, new ForegroundColorSpan(((Number) colors.get(k2)).intValue()), 0, ssb.length(), 34);
                     // Throws on an empty factor list, so every factorization must hold at least
                     // one value.
                     Object previous = list.get(0);
@@ -175,8 +175,8 @@ public final class FactorizationTask extends BaseFactorTask {
                             ssb.append(((BigInteger) entry.getKey()).toString() + entry.getValue());
                             // The superscript covers only the exponent digits, which are the last
                             // length2 characters appended.
-                            AnimationUtils.setSpan(ssb, new SuperscriptSpan(), ssb.length() - length2, ssb.length(), 33);
-                            AnimationUtils.setSpan(ssb, new RelativeSizeSpan(0.9f), ssb.length() - length2, ssb.length(), 33);
+                            AnimationUtils.setSpanSafely(ssb, new SuperscriptSpan(), ssb.length() - length2, ssb.length(), 33);
+                            AnimationUtils.setSpanSafely(ssb, new RelativeSizeSpan(0.9f), ssb.length() - length2, ssb.length(), 33);
                         }
                         if (l >= 0 && l < length - 1) {
                             ssb.append("×");
@@ -187,8 +187,8 @@ public final class FactorizationTask extends BaseFactorTask {
                     if (k2 < factorizations.size() - 1) {
                         ssb.append("\n");
                     }
-                    AnimationUtils.setSpan(ssb, new StyleSpan(Typeface.BOLD), 0, ssb.length(), 33);
-                    AnimationUtils.setSpan(ssb, new RelativeSizeSpan(0.9f), 0, ssb.length(), 33);
+                    AnimationUtils.setSpanSafely(ssb, new StyleSpan(Typeface.BOLD), 0, ssb.length(), 33);
+                    AnimationUtils.setSpanSafely(ssb, new RelativeSizeSpan(0.9f), 0, ssb.length(), 33);
                     ssb_mdc.append(ssb);
                     k2 = nextIndex;
                 }
@@ -284,18 +284,18 @@ public final class FactorizationTask extends BaseFactorTask {
                             ssb2.append(((BigInteger) commonBases.get(i)).toString());
                             Object colorIndex = colorIndexes.get(i);
                             b_2.i(colorIndex, "colors[i]");
-                            AnimationUtils.setSpan(ssb2, new ForegroundColorSpan(((Number) colors.get(((Number) colorIndex).intValue())).intValue()), ssb2.length() - sul, ssb2.length(), 33);
+                            AnimationUtils.setSpanSafely(ssb2, new ForegroundColorSpan(((Number) colors.get(((Number) colorIndex).intValue())).intValue()), ssb2.length() - sul, ssb2.length(), 33);
                         }
                     } else if (((BigInteger) commonExps.get(i)).compareTo(BigInteger.ONE) > 0) {
                         int sur = ((BigInteger) commonExps.get(i)).toString().length();
                         ssb2.append(((BigInteger) commonBases.get(i)).toString() + commonExps.get(i));
-                        AnimationUtils.setSpan(ssb2, new SuperscriptSpan(), ssb2.length() - sur, ssb2.length(), 33);
-                        AnimationUtils.setSpan(ssb2, new RelativeSizeSpan(0.8f), ssb2.length() - sur, ssb2.length(), 33);
+                        AnimationUtils.setSpanSafely(ssb2, new SuperscriptSpan(), ssb2.length() - sur, ssb2.length(), 33);
+                        AnimationUtils.setSpanSafely(ssb2, new RelativeSizeSpan(0.8f), ssb2.length() - sur, ssb2.length(), 33);
                         Object colorIndex = colorIndexes.get(i);
                         b_2.i(colorIndex, "colors[i]");
                         // The color covers both the base and its superscript exponent, which is
                         // sul+sur characters.
-                        AnimationUtils.setSpan(ssb2, new ForegroundColorSpan(((Number) colors.get(((Number) colorIndex).intValue())).intValue()), ssb2.length() - sul - sur, ssb2.length(), 33);
+                        AnimationUtils.setSpanSafely(ssb2, new ForegroundColorSpan(((Number) colors.get(((Number) colorIndex).intValue())).intValue()), ssb2.length() - sul - sur, ssb2.length(), 33);
                     }
                     // A sign goes after each term as long as the text is non-empty. The trailing
                     // one is trimmed below.
@@ -310,13 +310,13 @@ public final class FactorizationTask extends BaseFactorTask {
                     // When no base is common to all numbers, emptyText is shown instead.
                     ssb2.append(emptyText);
                 }
-                AnimationUtils.setSpan(ssb2, new StyleSpan(Typeface.BOLD), 0, ssb2.length(), 33);
-                AnimationUtils.setSpan(ssb2, new RelativeSizeSpan(0.9f), 0, ssb2.length(), 33);
+                AnimationUtils.setSpanSafely(ssb2, new StyleSpan(Typeface.BOLD), 0, ssb2.length(), 33);
+                AnimationUtils.setSpanSafely(ssb2, new RelativeSizeSpan(0.9f), 0, ssb2.length(), 33);
                 datasets.clear();
                 List factors = this.bases;
                 // The factor lines and the combined line are handed over together with the
                 // original number list.
-                FactorizationResult result = new FactorizationResult(factors, null, null, ssb_mdc, ssb2, 6);
+                MdData result = new MdData(factors, null, null, ssb_mdc, ssb2, 6);
                 return result;
             }
 
@@ -334,7 +334,7 @@ public final class FactorizationTask extends BaseFactorTask {
                     List powers = new ArrayList<>();
                     ssb = new SpannableStringBuilder();
                     ssb.append(bases.get(k).toString() + "=");
-                    AnimationUtils.setSpan(ssb, new ForegroundColorSpan(((Number) colors.get(k)).intValue()), 0, ssb.length(), 34);
+                    AnimationUtils.setSpanSafely(ssb, new ForegroundColorSpan(((Number) colors.get(k)).intValue()), 0, ssb.length(), 34);
                     BigInteger counter = BigInteger.ONE;
                     BigInteger previous = (BigInteger) ((List) factorizations.get(k)).get(0);
                     Map dataSet = new LinkedHashMap();
@@ -389,8 +389,8 @@ public final class FactorizationTask extends BaseFactorTask {
                         } else if (((BigInteger) entry.getValue()).compareTo(BigInteger.ONE) > 0) {
                             int length = ((BigInteger) entry.getValue()).toString().length();
                             ssb.append(entry.getKey() + "" + entry.getValue());
-                            AnimationUtils.setSpan(ssb, new SuperscriptSpan(), ssb.length() - length, ssb.length(), 33);
-                            AnimationUtils.setSpan(ssb, new RelativeSizeSpan(0.9f), ssb.length() - length, ssb.length(), 33);
+                            AnimationUtils.setSpanSafely(ssb, new SuperscriptSpan(), ssb.length() - length, ssb.length(), 33);
+                            AnimationUtils.setSpanSafely(ssb, new RelativeSizeSpan(0.9f), ssb.length() - length, ssb.length(), 33);
                         }
                         if (it.hasNext()) {
                             ssb.append("×");
@@ -402,8 +402,8 @@ public final class FactorizationTask extends BaseFactorTask {
                     if (k < factorizations.size() - 1) {
                         ssb.append("\n");
                     }
-                    AnimationUtils.setSpan(ssb, new StyleSpan(Typeface.BOLD), 0, ssb.length(), 33);
-                    AnimationUtils.setSpan(ssb, new RelativeSizeSpan(0.9f), 0, ssb.length(), 33);
+                    AnimationUtils.setSpanSafely(ssb, new StyleSpan(Typeface.BOLD), 0, ssb.length(), 33);
+                    AnimationUtils.setSpanSafely(ssb, new RelativeSizeSpan(0.9f), 0, ssb.length(), 33);
                     ssb_mdc.append(ssb);
                 }
                 ArrayList commonBases = new ArrayList();
@@ -477,13 +477,13 @@ public final class FactorizationTask extends BaseFactorTask {
                     int length = ((BigInteger) commonBases.get(i)).toString().length();
                     if (b_2.b(commonExps.get(i), BigInteger.ONE)) {
                         ssb2.append(((BigInteger) commonBases.get(i)).toString());
-                        AnimationUtils.setSpan(ssb2, new ForegroundColorSpan(((Number) colors.get((int) ((Number) colorIndexes.get(i)).longValue())).intValue()), ssb2.length() - length, ssb2.length(), 33);
+                        AnimationUtils.setSpanSafely(ssb2, new ForegroundColorSpan(((Number) colors.get((int) ((Number) colorIndexes.get(i)).longValue())).intValue()), ssb2.length() - length, ssb2.length(), 33);
                     } else if (((BigInteger) commonExps.get(i)).compareTo(BigInteger.ONE) > 0) {
                         int length2 = ((BigInteger) commonExps.get(i)).toString().length();
                         ssb2.append(((BigInteger) commonBases.get(i)).toString() + commonExps.get(i));
-                        AnimationUtils.setSpan(ssb2, new SuperscriptSpan(), ssb2.length() - length2, ssb2.length(), 33);
-                        AnimationUtils.setSpan(ssb2, new RelativeSizeSpan(0.8f), ssb2.length() - length2, ssb2.length(), 33);
-                        AnimationUtils.setSpan(ssb2, new ForegroundColorSpan(((Number) colors.get((int) ((Number) colorIndexes.get(i)).longValue())).intValue()), ssb2.length() - length2 - length, ssb2.length(), 33);
+                        AnimationUtils.setSpanSafely(ssb2, new SuperscriptSpan(), ssb2.length() - length2, ssb2.length(), 33);
+                        AnimationUtils.setSpanSafely(ssb2, new RelativeSizeSpan(0.8f), ssb2.length() - length2, ssb2.length(), 33);
+                        AnimationUtils.setSpanSafely(ssb2, new ForegroundColorSpan(((Number) colors.get((int) ((Number) colorIndexes.get(i)).longValue())).intValue()), ssb2.length() - length2 - length, ssb2.length(), 33);
                     }
                     // A sign is appended after every term, and the final one is removed below.
                     ssb2.append("×");
@@ -495,11 +495,11 @@ public final class FactorizationTask extends BaseFactorTask {
                 } else {
                     ssb2.append(emptyText);
                 }
-                AnimationUtils.setSpan(ssb2, new StyleSpan(Typeface.BOLD), 0, ssb2.length(), 33);
-                AnimationUtils.setSpan(ssb2, new RelativeSizeSpan(0.9f), 0, ssb2.length(), 33);
+                AnimationUtils.setSpanSafely(ssb2, new StyleSpan(Typeface.BOLD), 0, ssb2.length(), 33);
+                AnimationUtils.setSpanSafely(ssb2, new RelativeSizeSpan(0.9f), 0, ssb2.length(), 33);
 
                 List factors2 = bases;
-                FactorizationResult result = new FactorizationResult(factors2, null, null, ssb_mdc, ssb2, 6);
+                MdData result = new MdData(factors2, null, null, ssb_mdc, ssb2, 6);
                 return result;
             }
         }
