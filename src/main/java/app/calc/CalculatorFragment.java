@@ -25,7 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.billing2.PurchaseCallback;
-import app.factoring.ExplanationTask;
+import app.factoring.FactorizationTask;
 import app.helpers.AnimationUtils;
 import app.model.MdData;
 import app.model.ResultTag;
@@ -56,7 +56,7 @@ public abstract class CalculatorFragment extends BaseHistoryFragment {
     public abstract int getExplanation3Res();
 
     /** The explanation task: factorizes inputs, reports progress to trialAction, the result to successCallback. */
-    public abstract ExplanationTask createResultView(List inputs, ArrayList factorization, RatioProgressAction trialAction, ExplanationJob successCallback);
+    public abstract FactorizationTask createResultView(List inputs, ArrayList factorization, RatioProgressAction trialAction, ExplanationJob successCallback);
 
     public abstract int getResultPrefixRes();
 

@@ -60,7 +60,7 @@ internal class ExplainClickListener(
             // The task is registered under the input string before execute, so it is findable as
             // soon as it runs.
             fragment.extraViews[input] = task
-            // An empty Void[]: ExplanationTask.doInBackground casts its params to Void[].
+            // An empty Void[]: FactorizationTask.doInBackground casts its params to Void[].
             task.execute(*arrayOfNulls<Void>(0))
         }
 

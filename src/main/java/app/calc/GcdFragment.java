@@ -6,7 +6,7 @@ import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.factoring.ExplanationTask;
+import app.factoring.FactorizationTask;
 
 /**
  * GCD ("mdc") screen: the LCM screen's twin on CalculatorFragment, with the explanation task in its
@@ -24,8 +24,8 @@ public final class GcdFragment extends CalculatorFragment {
     }
 
     @Override
-    public ExplanationTask createResultView(List inputs, ArrayList factorization, RatioProgressAction trialAction, ExplanationJob successCallback) {
-        return new ExplanationTask(getString(R.string.no_common_factors), inputs, factorization, trialAction, successCallback, 0);
+    public FactorizationTask createResultView(List inputs, ArrayList factorization, RatioProgressAction trialAction, ExplanationJob successCallback) {
+        return new FactorizationTask(getString(R.string.no_common_factors), inputs, factorization, trialAction, successCallback, 0);
     }
 
     @Override

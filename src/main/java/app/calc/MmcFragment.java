@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.factoring.ExplanationTask;
+import app.factoring.FactorizationTask;
 
 public final class MmcFragment extends CalculatorFragment {
     // R8's class-initialisation trigger fields (MathTaskReference kind 2, b_2 kind 13).
@@ -76,10 +76,10 @@ public final class MmcFragment extends CalculatorFragment {
     }
 
     @Override
-    public ExplanationTask createResultView(List inputs, ArrayList factorization, RatioProgressAction trialAction, ExplanationJob successCallback) {
+    public FactorizationTask createResultView(List inputs, ArrayList factorization, RatioProgressAction trialAction, ExplanationJob successCallback) {
         String noCommonFactors = getString(R.string.no_common_factors);
         a7.b_2.i(noCommonFactors, "getString(R.string.no_common_factors)");
-        return new ExplanationTask(noCommonFactors, inputs, factorization, trialAction, successCallback, 1);
+        return new FactorizationTask(noCommonFactors, inputs, factorization, trialAction, successCallback, 1);
     }
 
     @Override

@@ -33,7 +33,7 @@ import app.helpers.AnimationUtils;
  * Builds the per-number factor lines and a combined line from each number's sorted prime list.
  * Mode 0 keeps the bases shared by every number, and any other mode keeps every base that occurs.
  */
-public final class ExplanationTask extends BaseFactorTask {
+public final class FactorizationTask extends BaseFactorTask {
     public final int mode;
 
     public final List bases;
@@ -44,7 +44,7 @@ public final class ExplanationTask extends BaseFactorTask {
 
     public final l_2 callback;
 
-    public ExplanationTask(String str, List list, ArrayList arrayList, TaskOwner owner, ExplanationJob explanationJob, int i) {
+    public FactorizationTask(String str, List list, ArrayList arrayList, TaskOwner owner, ExplanationJob explanationJob, int i) {
         super(list, owner);
         this.mode = i;
         this.emptyText = str;
