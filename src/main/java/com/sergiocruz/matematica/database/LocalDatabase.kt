@@ -9,11 +9,14 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.history.HistoryDao
 import f1.f0_2
+import storage.StatusDao
 
-/** The app's Room database: the result history of every screen, one table (HistoryDataClass). */
+/** The app's Room database: the result history of every screen (HistoryDataClass) and the arrangements rows (Status). */
 abstract class LocalDatabase : f0_2() {
 
     abstract fun historyDao(): HistoryDao
+
+    abstract fun statusDAO(): StatusDao
 
     companion object {
         @Volatile
@@ -37,14 +40,20 @@ class LocalDatabase_Impl : LocalDatabase() {
 
     override fun historyDao(): HistoryDao = historyDao
 
+    private val statusDao by lazy { StatusDao(this) }
+
+    override fun statusDAO(): StatusDao = statusDao
+
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val callback = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(1) {
             override fun createAllTables(db: SupportSQLiteDatabase) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `HistoryDataClass` (`primary_key` TEXT NOT NULL, `operation` TEXT NOT NULL, `content` TEXT NOT NULL, `favorite` INTEGER NOT NULL, PRIMARY KEY(`primary_key`, `operation`))")
+                db.execSQL("CREATE TABLE IF NOT EXISTS `Status` (`key` TEXT NOT NULL, `section` TEXT NOT NULL, `data` TEXT, `favorite` INTEGER NOT NULL, PRIMARY KEY(`key`, `section`))")
             }
 
             override fun dropAllTables(db: SupportSQLiteDatabase) {
                 db.execSQL("DROP TABLE IF EXISTS `HistoryDataClass`")
+                db.execSQL("DROP TABLE IF EXISTS `Status`")
             }
 
             override fun onCreate(db: SupportSQLiteDatabase) {}
@@ -54,13 +63,13 @@ class LocalDatabase_Impl : LocalDatabase() {
                 mDatabase = db
                 internalInitInvalidationTracker(db)
             }
-        }, "HistoryDataClass v1") // the schema's identity, stored by Room and checked on open
+        }, "HistoryDataClass+Status v1") // the schema's identity, stored by Room and checked on open
         return config.sqliteOpenHelperFactory.create(
             SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(callback).build()
         )
     }
 
-    override fun createInvalidationTracker() = InvalidationTracker(this, "HistoryDataClass")
+    override fun createInvalidationTracker() = InvalidationTracker(this, "HistoryDataClass", "Status")
 
     @Suppress("DEPRECATION")
     override fun clearAllTables() {
@@ -69,6 +78,7 @@ class LocalDatabase_Impl : LocalDatabase() {
         try {
             beginTransaction()
             db.execSQL("DELETE FROM `HistoryDataClass`")
+            db.execSQL("DELETE FROM `Status`")
             setTransactionSuccessful()
         } finally {
             endTransaction()
