@@ -3,7 +3,7 @@ package app.tasks
 import android.view.View
 import app.database.DatabaseExecutor
 import app.model.ResultTag
-import app.queries.QueryCallable
+import app.billing.BillingTask
 import com.sergiocruz.matematica.database.LocalDatabase
 
 class LoadTagDataTask(
@@ -19,7 +19,7 @@ class LoadTagDataTask(
         // Without a context the query is skipped entirely and nothing is reported.
         if (ctx != null) {
             val dao = LocalDatabase.getDatabase(ctx).historyDao()
-            DatabaseExecutor.execute(dao.database, QueryCallable(dao, key, data, 6))
+            DatabaseExecutor.execute(dao.database, BillingTask(key, data, dao, 6))
         }
     }
 }
