@@ -1,19 +1,18 @@
-// Stand-in for Play Core's ReviewManager implementation. The review comes from the Play Store's review
-// service; where none resolves (as here), requestReviewFlow fails with PLAY_STORE_NOT_FOUND, as the
-// library does.
+// Stand-in for Play Core's ReviewManager implementation. There is no Play Store review service here, so
+// requestReviewFlow answers as Play Core's own FakeReviewManager does: a review info whose dialog intent
+// shows nothing.
 package app.review;
 
 import android.app.Activity;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import app.tasks.TaskResultSource;
 import com.google.android.gms.tasks.Task;
-import com.google.android.play.core.review.ReviewException;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
-import com.google.android.play.core.review.model.ReviewErrorCode;
 
 public class ReviewManagerImpl implements ReviewManager {
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -24,10 +23,8 @@ public class ReviewManagerImpl implements ReviewManager {
     @Override
     public Task<ReviewInfo> requestReviewFlow() {
         TaskResultSource<ReviewInfo> source = new TaskResultSource<>();
-        Intent service = new Intent("com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE").setPackage("com.android.vending");
-        int code = context.getPackageManager().queryIntentServices(service, 0).isEmpty()
-                ? ReviewErrorCode.PLAY_STORE_NOT_FOUND : ReviewErrorCode.INTERNAL_ERROR;
-        source.setException(new ReviewException(code));
+        PendingIntent dialog = PendingIntent.getBroadcast(context, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
+        source.setResult(new ReviewInfoImpl(dialog, false));
         return source.task;
     }
 

@@ -25,12 +25,13 @@ class PurchaseViewModel(app: Application) : AndroidViewModel(app) {
         val savedPurchaseState = if (savedState == "PURCHASED") PURCHASED else NOT_PURCHASED
         // A purchase never reverts: once PURCHASED is stored, a later NOT_PURCHASED update still
         // yields PURCHASED.
-        purchaseState.value = when {
+        val newState = when {
             state == PURCHASED -> PURCHASED
             savedPurchaseState == PURCHASED -> PURCHASED
             else -> NOT_PURCHASED
         }
-        if (purchaseState.value == PURCHASED) {
+        purchaseState.postValue(newState) // the billing client calls from its worker thread
+        if (newState == PURCHASED) {
             // Only PURCHASED is ever written, and commit makes the write synchronous, so it is
             // stored before this returns.
             prefs.edit(commit = true) { put(PURCHASE_STATE_KEY to "PURCHASED") }

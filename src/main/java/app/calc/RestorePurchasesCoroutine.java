@@ -16,7 +16,7 @@ public final class RestorePurchasesCoroutine extends d8.f_2 implements h8.l_2 {
 
     @Override
     public final Object f(Object continuation) {
-        return ((RestorePurchasesCoroutine) a(null, (b8.e_2) continuation)).h(z7.f_2.a);
+        return ((RestorePurchasesCoroutine) a(null, b8.e_2.of((kotlin.coroutines.Continuation<?>) continuation))).h(z7.f_2.a);
     }
 
     @Override

@@ -61,8 +61,13 @@ public class MainActivity extends AppCompatActivity {
         binding.navView.setNavigationItemSelectedListener(new DeferredAction(this));
         ((MenuBuilder) binding.navView.getMenu()).setCallback(new MultiHandler(1, binding.navView));
 
-        new ViewModelProvider(this).get(PurchaseViewModel.class).getPurchaseState()
-                .observe(this, state -> new PurchaseCallback(0, this).f(state));
+        // by viewModels(): the store and factory from ViewModelStoreProvider, the extras from CardBackgroundUpdater 0.
+        PurchaseViewModel viewModel = (PurchaseViewModel) new androidx.lifecycle.ViewModelLazy(
+                kotlin.jvm.JvmClassMappingKt.getKotlinClass(PurchaseViewModel.class),
+                (kotlin.jvm.functions.Function0) new app.billing2.ViewModelStoreProvider(this, 1),
+                (kotlin.jvm.functions.Function0) new app.billing2.ViewModelStoreProvider(this, 0),
+                (kotlin.jvm.functions.Function0) new app.billing2.CardBackgroundUpdater(0, null, this)).getValue();
+        viewModel.getPurchaseState().observe(this, state -> new PurchaseCallback(0, this).f(state));
 
         if (savedInstanceState == null) {
             showFragment(new HomeFragment());

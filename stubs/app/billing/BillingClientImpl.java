@@ -1,3 +1,5 @@
+// Stand-in for the billing library's BillingClientImpl: binds the Play Store's billing service and runs
+// the app's billing Callables (app.billing BillingSupportTask, BillingTask, PurchaseHistoryTask) on a worker thread.
 package app.billing;
 
 import android.content.ComponentName;
@@ -73,7 +75,8 @@ public class BillingClientImpl {
             return;
         }
         Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
-        intent.setPackage("com.android.vending");
+        // No Play Store here: its billing service is the stand-in billingservice.InAppBillingService in this app.
+        intent.setPackage(context.getPackageName());
         intent.putExtra("playBillingLibraryVersion", libraryVersion);
         connection = new BillingClientHolder(this, listener);
         connectionState = 1;

@@ -1,3 +1,4 @@
+// Stand-in for the billing library's public BillingClient and its Builder; the work is BillingClientImpl's.
 package app.billing;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in name: the billing client (BillingClientImpl) under the name the optimiser gave it.
 package d2;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the billing library's service connection (BillingClientImpl's inner zzaf).
 package app.billing;
 
 import android.content.ComponentName;
