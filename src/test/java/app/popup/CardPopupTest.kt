@@ -2,6 +2,8 @@ package app.popup
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper.getMainLooper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -17,6 +19,7 @@ import com.sergiocruz.MatematicaPro.R
 import com.sergiocruz.matematica.activity.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,6 +60,27 @@ class CardPopupTest {
 
         popup(card).findViewById<View>(R.id.action_clear_result).performClick()
         await { history.childCount == 0 && row(false) == null }
+    }
+
+    @Test
+    fun shareAsImageStartsAChooserWithOneImageStream() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.binding.navView.menu.performIdentifierAction(R.id.nav_divisores, 0)
+        idle()
+        activity.findViewById<EditText>(R.id.inputEditText).setText("30")
+        activity.findViewById<View>(R.id.calculateButton).performClick()
+        val history = activity.findViewById<LinearLayout>(R.id.history)
+        await { history.childCount == 1 }
+
+        popup(history.getChildAt(0)).findViewById<View>(R.id.action_share_result_as_image).performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.action)
+        assertEquals("image/jpeg", share.type)
+        val streams = share.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals(1, streams.size)
+        assertTrue(streams[0].toString(), streams[0].toString().startsWith("content://media/"))
     }
 
     private fun row(favorite: Boolean) = runBlocking {
