@@ -2,10 +2,12 @@ package app.purchase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -61,6 +64,21 @@ public class RemoveAdsTest {
         Intent review = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayCoreDialogWrapperActivity.class.getName(), review.getComponent().getClassName());
         assertNotNull(review.getParcelableExtra("confirmation_intent"));
+    }
+
+    @Test
+    public void aScreenViewReachesTheAnalyticsService() throws Exception {
+        ShadowLog.setLoggable("FA", Log.VERBOSE);
+        start();
+        activity.binding.navView.getMenu().performIdentifierAction(R.id.nav_primality, 0);
+        waitFor(() -> analyticsLog().contains("Logging screen view with name, class: PrimalityFragment"));
+        assertFalse(analyticsLog(), analyticsLog().contains("Unable to use remote or local measurement implementation"));
+    }
+
+    private static String analyticsLog() {
+        StringBuilder log = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FA")) log.append(item.msg).append('\n');
+        return log.toString();
     }
 
     private void start() {
