@@ -35,13 +35,8 @@ class CardPopupTest {
 
     @Test
     fun favoriteCopyAndClearActOnAStoredCard() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.binding.navView.menu.performIdentifierAction(R.id.nav_primality, 0)
-        idle()
-        activity.findViewById<EditText>(R.id.inputEditText).setText("91")
-        activity.findViewById<View>(R.id.calculateButton).performClick()
-        val history = activity.findViewById<LinearLayout>(R.id.history)
-        await { history.childCount == 1 && row(false) != null }
+        val history = calculate(R.id.nav_primality, "91").findViewById<LinearLayout>(R.id.history)
+        await { row(false) != null }
         val card = history.getChildAt(0)
 
         popup(card).findViewById<View>(R.id.action_favorite).performClick()
@@ -64,15 +59,8 @@ class CardPopupTest {
 
     @Test
     fun shareAsImageStartsAChooserWithOneImageStream() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.binding.navView.menu.performIdentifierAction(R.id.nav_divisores, 0)
-        idle()
-        activity.findViewById<EditText>(R.id.inputEditText).setText("30")
-        activity.findViewById<View>(R.id.calculateButton).performClick()
-        val history = activity.findViewById<LinearLayout>(R.id.history)
-        await { history.childCount == 1 }
-
-        popup(history.getChildAt(0)).findViewById<View>(R.id.action_share_result_as_image).performClick()
+        val activity = calculate(R.id.nav_divisores, "30")
+        popup(activity.findViewById<LinearLayout>(R.id.history).getChildAt(0)).findViewById<View>(R.id.action_share_result_as_image).performClick()
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -81,6 +69,17 @@ class CardPopupTest {
         val streams = share.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals(1, streams.size)
         assertTrue(streams[0].toString(), streams[0].toString().startsWith("content://media/"))
+    }
+
+    /** Opens [item] from MainActivity's drawer and calculates [input]; returns once its card shows. */
+    private fun calculate(item: Int, input: String): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.binding.navView.menu.performIdentifierAction(item, 0)
+        idle()
+        activity.findViewById<EditText>(R.id.inputEditText).setText(input)
+        activity.findViewById<View>(R.id.calculateButton).performClick()
+        await { activity.findViewById<LinearLayout>(R.id.history).childCount == 1 }
+        return activity
     }
 
     private fun row(favorite: Boolean) = runBlocking {
