@@ -40,8 +40,9 @@ import java.util.Map;
 
 /**
  * The start command (README "Start"), not a test: launches MainActivity, optionally opens the drawer
- * item -Ditem=NAME (nav_NAME), types -Dinput=TEXT and presses the screen's calculate button, then
- * prints the texts on screen and writes target/start-NAME.png. Left out of the default test run.
+ * item -Ditem=NAME (nav_NAME), types the numbers of -Dinput="N1 N2 ..." into the screen's shown input
+ * fields in order and presses the screen's calculate button, then prints the texts on screen and writes
+ * target/start-NAME.png. Left out of the default test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -96,21 +97,25 @@ public class StartApp {
                 View frame = activity.findViewById(R.id.frame);
                 List<View> views = new ArrayList<>();
                 collect(frame, views);
-                EditText edit = null;
+                List<EditText> edits = new ArrayList<>();
                 Button calc = null;
                 for (View v : views) {
-                    if (edit == null && v instanceof EditText) {
-                        edit = (EditText) v;
+                    if (v instanceof EditText && v.isShown()) {
+                        edits.add((EditText) v);
                     }
                     String name = v.getId() == View.NO_ID ? "" : activity.getResources().getResourceEntryName(v.getId());
                     if (calc == null && v instanceof Button && name.toLowerCase().contains("calc")) {
                         calc = (Button) v;
                     }
                 }
-                if (edit == null || calc == null) {
-                    throw new IllegalStateException("No input or calculate button on this screen");
+                String[] numbers = input.trim().split("\\s+");
+                if (edits.size() < numbers.length || calc == null) {
+                    throw new IllegalStateException("This screen shows " + edits.size() + " input field(s) for "
+                            + numbers.length + " number(s), or no calculate button");
                 }
-                edit.setText(input);
+                for (int i = 0; i < numbers.length; i++) {
+                    edits.get(i).setText(numbers[i]);
+                }
                 calc.performClick();
                 for (int i = 0; i < 50; i++) {
                     idle();
