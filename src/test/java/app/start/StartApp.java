@@ -109,9 +109,12 @@ public class StartApp {
                     }
                 }
                 String[] numbers = input.trim().split("\\s+");
-                if (edits.size() < numbers.length || calc == null) {
+                if (calc == null) {
+                    throw new IllegalStateException("No calculate button on this screen");
+                }
+                if (edits.size() < numbers.length) {
                     throw new IllegalStateException("This screen shows " + edits.size() + " input field(s) for "
-                            + numbers.length + " number(s), or no calculate button");
+                            + numbers.length + " number(s)");
                 }
                 for (int i = 0; i < numbers.length; i++) {
                     edits.get(i).setText(numbers[i]);
