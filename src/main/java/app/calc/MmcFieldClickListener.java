@@ -152,7 +152,7 @@ public final class MmcFieldClickListener implements View.OnClickListener {
                     ((TextInputEditText) fragment.findViewCached(R.id.mmc_num_7)).setText("");
                     ((TextInputEditText) fragment.findViewCached(R.id.mmc_num_7)).setVisibility(8);
                     ((TextInputEditText) fragment.findViewCached(R.id.mmc_num_7)).setImeOptions(6);
-                    ((TextInputEditText) fragment.findViewCached(R.id.mmc_num_6)).setImeOptions(5);
+                    ((TextInputEditText) fragment.findViewCached(R.id.mmc_num_6)).setImeOptions(6);
                     ((LinearLayout) fragment.findViewCached(R.id.linear_layout_78)).setVisibility(8);
                     return;
                 } else if (z2) {
@@ -164,8 +164,8 @@ public final class MmcFieldClickListener implements View.OnClickListener {
                 } else if (z) {
                     ((TextInputEditText) fragment.findViewCached(R.id.mmc_num_5)).setText("");
                     ((TextInputEditText) fragment.findViewCached(R.id.mmc_num_5)).setVisibility(8);
-                    ((TextInputEditText) fragment.findViewCached(R.id.mmc_num_5)).setImeOptions(5);
-                    ((TextInputEditText) fragment.findViewCached(R.id.mmc_num_6)).setImeOptions(6);
+                    ((TextInputEditText) fragment.findViewCached(R.id.mmc_num_5)).setImeOptions(6);
+                    ((TextInputEditText) fragment.findViewCached(R.id.mmc_num_4)).setImeOptions(6);
                     ((LinearLayout) fragment.findViewCached(R.id.linear_layout_56)).setVisibility(8);
                     return;
                 } else if (z7) {

@@ -112,8 +112,7 @@ public final class PrimorialFragment extends BaseHistoryFragment implements Canc
                                          valueOf + "#=\n" + AnimationUtils.formatNumber(bigIntegerResult);
 
                         SpannableStringBuilder spannable = new SpannableStringBuilder(resultText);
-                        // The builder is set before the incomplete note is appended; later spans
-                        // and appends change it in place.
+                        // setText keeps a copy, so an incomplete note appended below is set again.
                         textView2.setText(spannable);
 
                         fragment.showPerformance(textView1, fragment.startTime);

@@ -14,7 +14,6 @@ import com.sergiocruz.MatematicaPro.R;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.math.BigInteger;
-import java.math.MathContext;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.List;
@@ -60,9 +59,9 @@ public final class RatioProgressAction extends i8.f_2 implements TaskOwner {
                 i8.m_2 refFloat = (i8.m_2) holder;
                 float ratio = 0.0f;
                 try {
-                    ratio = new BigDecimal((BigInteger) ((app.refs.ValueRef) numbers).value, 2, MathContext.UNLIMITED)
-                            .divide(new BigDecimal((BigInteger) ((app.refs.ValueRef) view).value, 2, MathContext.UNLIMITED)
-                                    .divide(new BigDecimal((BigInteger) ((app.refs.ValueRef) numbers).value, 2, MathContext.UNLIMITED), RoundingMode.HALF_EVEN),
+                    ratio = new BigDecimal((BigInteger) ((app.refs.ValueRef) numbers).value).setScale(2)
+                            .divide(new BigDecimal((BigInteger) ((app.refs.ValueRef) view).value).setScale(2)
+                                    .divide(new BigDecimal((BigInteger) ((app.refs.ValueRef) numbers).value).setScale(2), RoundingMode.HALF_EVEN),
                                     RoundingMode.HALF_EVEN).floatValue();
                 } catch (Exception ignored) {}
                 refFloat.s = ratio;

@@ -36,12 +36,14 @@ internal class SaveStatusCoroutine(
 
         )
 
-        // The saved envelope carries only the flag and a null holder.
+        // The saved envelope carries the flag and the stored holder, if any.
         val newContent = fragment.gson.toJson(
-            FileDataEnvelope(flag, null),
+            FileDataEnvelope(flag, oldStatus),
             FileDataEnvelope::class.java
         )
-        fragment.runOperation(bigNumber.toString(), newContent, fragment.screenName)
+        // A starred row is updated in place so it keeps its star; any other is written anew.
+        if (old != null) room.updateContent(bigNumber.toString(), fragment.screenName, newContent)
+        else fragment.runOperation(bigNumber.toString(), newContent, fragment.screenName)
 
     }
 

@@ -406,9 +406,8 @@ public final class MultiHandler implements MenuBuilder.Callback, MenuItemHoverLi
                activity.showFragment(new HomeFragment());
             }
 
-            // This toggles the check rather than setting it, so selecting an already checked item
-            // unchecks it.
-            item.setChecked(!item.isChecked());
+            // The selected item is checked, also when it already was (its screen is shown again).
+            item.setChecked(true);
             handled = true;
          }
 

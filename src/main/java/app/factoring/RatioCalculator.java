@@ -10,7 +10,6 @@ import i8.p_2;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
-import java.math.MathContext;
 import java.math.RoundingMode;
 import java.util.Arrays;
 import java.util.List;
@@ -31,9 +30,9 @@ public final class RatioCalculator extends f_2 implements l_2 {
         ((Number) o).longValue();
         float value = 0.0f;
         try {
-            // Both values are read with scale 2, so each is divided by 100. The result is first /
-            // (second / first), with half-even rounding at each step.
-            value = new BigDecimal((BigInteger) first.s, 2, MathContext.UNLIMITED).divide(new BigDecimal((BigInteger) second.s, 2, MathContext.UNLIMITED).divide(new BigDecimal((BigInteger) first.s, 2, MathContext.UNLIMITED), RoundingMode.HALF_EVEN), RoundingMode.HALF_EVEN).floatValue();
+            // Both values get scale 2 (two decimal places, value unchanged). The result is first /
+            // (second / first), with half-even rounding to two places at each step.
+            value = new BigDecimal((BigInteger) first.s).setScale(2).divide(new BigDecimal((BigInteger) second.s).setScale(2).divide(new BigDecimal((BigInteger) first.s).setScale(2), RoundingMode.HALF_EVEN), RoundingMode.HALF_EVEN).floatValue();
         } catch (Exception exception) {
             // a failed division leaves the ratio at 0
         }

@@ -89,6 +89,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ThreadContextElement
 
 abstract class AnimationUtils : ClientBuilder {
 
@@ -265,8 +266,9 @@ abstract class AnimationUtils : ClientBuilder {
                 NO_THREAD_ELEMENT_MARKER
             } else {
                 if (state !is Int) {
-                    Helpers.castFailure(state)
-                    throw NullPointerException()
+                    // A single element is updated directly, and its old value is the state.
+                    @Suppress("UNCHECKED_CAST")
+                    return (state as ThreadContextElement<Any?>).updateThreadContext(context)
                 }
                 context.fold<Any?>(kotlinx.coroutines.internal.r_2(context, state), ContextFolds.updateState)
             }
@@ -824,19 +826,16 @@ abstract class AnimationUtils : ClientBuilder {
             if (oldState is kotlinx.coroutines.internal.r_2) {
                 val oldValues = oldState.b
                 val last = oldValues.size - 1
-                if (last >= 0) {
-                    val element = oldValues[last]
-                    // Restoring a saved element always ends in a null dereference here.
-                    throw NullPointerException()
+                // Saved elements are restored last to first, each with its own saved value.
+                for (i in last downTo 0) {
+                    @Suppress("UNCHECKED_CAST")
+                    (oldState.c[i] as ThreadContextElement<Any?>).restoreThreadContext(context, oldValues[i])
                 }
                 return
             }
             val oldContextElement: Any? = context.fold<Any?>(null, ContextFolds.findOne)
-            if (oldContextElement != null) {
-                Helpers.castFailure(oldContextElement)
-                throw NullPointerException()
-            }
-            throw NullPointerException("null cannot be cast to non-null type kotlinx.coroutines.ThreadContextElement<kotlin.Any?>")
+            @Suppress("UNCHECKED_CAST")
+            (oldContextElement as ThreadContextElement<Any?>).restoreThreadContext(context, oldState)
         }
 
         @JvmStatic

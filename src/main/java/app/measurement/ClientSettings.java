@@ -135,14 +135,11 @@ public final class ClientSettings {
         return sessionCount;
     }
 
-    /**
-     * Returns the appName field, not pendingToken.
-     */
     public final String getPendingToken() {
         TaskScheduler scheduler = owner.scheduler;
         AppServices.ensureInitialized(scheduler);
         scheduler.checkOnWorkerThread();
-        return appName;
+        return pendingToken;
     }
 
     /**

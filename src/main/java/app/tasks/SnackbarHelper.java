@@ -220,7 +220,7 @@ public final class SnackbarHelper implements SaveHandler {
     public static String saveViewAsImage(int mainActivityId, ViewGroup theViewToSave, boolean withPoster) {
         Intrinsics.checkNotNullParameter(theViewToSave, "theViewToSave");
 
-        // The drawing cache is read after drawing and is what gets saved, not the bitmap b.
+        // The bitmap b, backdrop and view drawn into it, is what gets saved.
         theViewToSave.setDrawingCacheEnabled(true);
 
         Bitmap b = Bitmap.createBitmap(theViewToSave.getWidth(), theViewToSave.getHeight(), Bitmap.Config.ARGB_8888);
@@ -235,7 +235,9 @@ public final class SnackbarHelper implements SaveHandler {
         }
 
         theViewToSave.draw(canvas);
-        Bitmap mBitmap = theViewToSave.getDrawingCache();
+        Bitmap mBitmap = b;
+        // Disabling the cache also destroys it, so the view holds no cached bitmap after the save.
+        theViewToSave.setDrawingCacheEnabled(false);
 
 
         SimpleDateFormat mDateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault());

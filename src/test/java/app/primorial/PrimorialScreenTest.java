@@ -2,13 +2,19 @@ package app.primorial;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.AsyncTask;
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.sergiocruz.MatematicaPro.R;
 import com.sergiocruz.matematica.activity.MainActivity;
@@ -17,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.calc.PrimorialFragment;
@@ -40,6 +47,28 @@ public class PrimorialScreenTest {
 
         calc("0", 3);
         assertEquals(activity.getString(R.string.zeroPrimorial), ShadowToast.getTextOfLatestToast());
+
+        // A long run, cancelled and confirmed, shows the product so far with a red incomplete note.
+        ((EditText) activity.findViewById(R.id.inputEditText)).setText("100000000");
+        activity.findViewById(R.id.button_calc_primorial).performClick();
+        for (int i = 0; i < 100 && fragment().task.getStatus() != AsyncTask.Status.RUNNING; i++) {
+            idle();
+            Thread.sleep(100);
+        }
+        activity.findViewById(R.id.cancelButton).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String note = activity.getString(R.string.incomplete_calc);
+        TextView top = ((LinearLayout) activity.findViewById(R.id.history)).getChildAt(0).findViewById(R.id.textViewTop);
+        for (int i = 0; i < 100 && !top.getText().toString().startsWith("100000000#="); i++) {
+            idle();
+            Thread.sleep(100);
+            top = ((LinearLayout) activity.findViewById(R.id.history)).getChildAt(0).findViewById(R.id.textViewTop);
+        }
+        Spanned text = (Spanned) top.getText();
+        assertTrue(text.toString(), text.toString().endsWith("\n" + note));
+        ForegroundColorSpan[] red = text.getSpans(text.length() - note.length(), text.length(), ForegroundColorSpan.class);
+        assertEquals(0xffff0000, red[0].getForegroundColor());
     }
 
     private PrimorialFragment fragment() {
