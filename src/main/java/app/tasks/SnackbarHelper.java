@@ -235,7 +235,6 @@ public final class SnackbarHelper implements SaveHandler {
         }
 
         theViewToSave.draw(canvas);
-        Bitmap mBitmap = b;
         // Disabling the cache also destroys it, so the view holds no cached bitmap after the save.
         theViewToSave.setDrawingCacheEnabled(false);
 
@@ -248,7 +247,7 @@ public final class SnackbarHelper implements SaveHandler {
         String fileName = "img" + nowDate + "_" + mainActivityId + ".jpg";
         Context context = theViewToSave.getContext();
         // Returns null when the insert fails, so callers must check it.
-        return MediaStore.Images.Media.insertImage(context.getContentResolver(), mBitmap, fileName, context.getString(R.string.app_long_description) + "4.7.8");
+        return MediaStore.Images.Media.insertImage(context.getContentResolver(), b, fileName, context.getString(R.string.app_long_description) + "4.7.8");
     }
 
     public static void saveViewAndNotify(ViewGroup theViewToSave, boolean withPoster) {

@@ -32,9 +32,7 @@ import app.calc.PrimalityFragment;
 public class PrimalityScreenTest {
     @Test
     public void primeAndCompositeCardsAndTheFactorizeLink() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.binding.navView.getMenu().performIdentifierAction(R.id.nav_primality, 0);
-        idle();
+        MainActivity activity = open();
         ViewGroup history = activity.findViewById(R.id.history);
 
         calculate(activity, "97");
@@ -65,9 +63,7 @@ public class PrimalityScreenTest {
 
     @Test
     public void factorizeProgressBarShowsTheFractionDone() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.binding.navView.getMenu().performIdentifierAction(R.id.nav_primality, 0);
-        idle();
+        MainActivity activity = open();
         ViewGroup history = activity.findViewById(R.id.history);
         // Two primes near 10^8: trial division runs up to the smaller one, long enough for ticks.
         BigInteger p = BigInteger.TEN.pow(8).nextProbablePrime();
@@ -87,6 +83,14 @@ public class PrimalityScreenTest {
         }
         task.cancel(true);
         assertTrue(bar.getLayoutParams().width + " of " + card.getWidth(), bar.getLayoutParams().width * 20 > card.getWidth());
+    }
+
+    /** MainActivity with the Primality screen opened from the drawer. */
+    private static MainActivity open() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.binding.navView.getMenu().performIdentifierAction(R.id.nav_primality, 0);
+        idle();
+        return activity;
     }
 
     private static String row(SupportSQLiteDatabase db) {

@@ -59,13 +59,11 @@ public class PrimorialScreenTest {
         idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         String note = activity.getString(R.string.incomplete_calc);
-        TextView top = ((LinearLayout) activity.findViewById(R.id.history)).getChildAt(0).findViewById(R.id.textViewTop);
-        for (int i = 0; i < 100 && !top.getText().toString().startsWith("100000000#="); i++) {
+        for (int i = 0; i < 100 && !top().getText().toString().startsWith("100000000#="); i++) {
             idle();
             Thread.sleep(100);
-            top = ((LinearLayout) activity.findViewById(R.id.history)).getChildAt(0).findViewById(R.id.textViewTop);
         }
-        Spanned text = (Spanned) top.getText();
+        Spanned text = (Spanned) top().getText();
         assertTrue(text.toString(), text.toString().endsWith("\n" + note));
         ForegroundColorSpan[] red = text.getSpans(text.length() - note.length(), text.length(), ForegroundColorSpan.class);
         assertEquals(0xffff0000, red[0].getForegroundColor());
@@ -85,7 +83,12 @@ public class PrimorialScreenTest {
         }
         idle();
         assertEquals(cards, history.getChildCount());
-        return ((TextView) history.getChildAt(0).findViewById(R.id.textViewTop)).getText().toString();
+        return top().getText().toString();
+    }
+
+    /** The newest card's result text. */
+    private TextView top() {
+        return ((LinearLayout) activity.findViewById(R.id.history)).getChildAt(0).findViewById(R.id.textViewTop);
     }
 
     private static void idle() {
