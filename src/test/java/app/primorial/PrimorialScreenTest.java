@@ -5,8 +5,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.AsyncTask;
 import android.content.DialogInterface;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -25,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
 
 import app.calc.PrimorialFragment;
 
@@ -51,18 +53,12 @@ public class PrimorialScreenTest {
         // A long run, cancelled and confirmed, shows the product so far with a red incomplete note.
         ((EditText) activity.findViewById(R.id.inputEditText)).setText("100000000");
         activity.findViewById(R.id.button_calc_primorial).performClick();
-        for (int i = 0; i < 100 && fragment().task.getStatus() != AsyncTask.Status.RUNNING; i++) {
-            idle();
-            Thread.sleep(100);
-        }
+        poll(() -> fragment().task.getStatus() == AsyncTask.Status.RUNNING);
         activity.findViewById(R.id.cancelButton).performClick();
         idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         String note = activity.getString(R.string.incomplete_calc);
-        for (int i = 0; i < 100 && !top().getText().toString().startsWith("100000000#="); i++) {
-            idle();
-            Thread.sleep(100);
-        }
+        poll(() -> top().getText().toString().startsWith("100000000#="));
         Spanned text = (Spanned) top().getText();
         assertTrue(text.toString(), text.toString().endsWith("\n" + note));
         ForegroundColorSpan[] red = text.getSpans(text.length() - note.length(), text.length(), ForegroundColorSpan.class);
@@ -77,10 +73,7 @@ public class PrimorialScreenTest {
         ((EditText) activity.findViewById(R.id.inputEditText)).setText(n);
         activity.findViewById(R.id.button_calc_primorial).performClick();
         LinearLayout history = activity.findViewById(R.id.history);
-        for (int i = 0; i < 100 && history.getChildCount() < cards; i++) {
-            idle();
-            Thread.sleep(100);
-        }
+        poll(() -> history.getChildCount() >= cards);
         idle();
         assertEquals(cards, history.getChildCount());
         return top().getText().toString();
@@ -89,6 +82,14 @@ public class PrimorialScreenTest {
     /** The newest card's result text. */
     private TextView top() {
         return ((LinearLayout) activity.findViewById(R.id.history)).getChildAt(0).findViewById(R.id.textViewTop);
+    }
+
+    /** Runs the main looper until done holds, for up to ten seconds. */
+    private static void poll(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(100);
+        }
     }
 
     private static void idle() {
