@@ -1,9 +1,7 @@
-// Stand-in name for kotlin.jvm.internal.Intrinsics (with ResultKt, JobKt and Gson's GsonTypes
-// statics that the optimiser merged in): each member hands on to the real function.
+// Stand-in name for kotlin.jvm.internal.Intrinsics (with ResultKt.throwOnFailure, which the
+// optimiser merged in): each member hands on to the real function.
 package a7;
 
-import com.google.gson.internal.GsonTypes;
-import java.lang.reflect.Type;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class b_2 {
@@ -19,9 +17,4 @@ public final class b_2 {
 
     public static void G(Object result) { kotlin.ResultKt.throwOnFailure(result); }
 
-    public static p8.m_2 a() { return new p8.y0_2(null); }
-
-    public static Class<?> w(Type type) { return GsonTypes.getRawType(type); }
-
-    public static Type f(Type type) { return GsonTypes.canonicalize(type); }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Kotlin/kotlinx helpers: Intrinsics (sanitizeStackTrace and the null checks),
-// JobKt.Job() (createScheduler) and CoroutineContextKt.updateUndispatchedCompletion.
+// Stand-in for kotlinx.coroutines internals: sanitizeStackTrace and
+// CoroutineContextKt.updateUndispatchedCompletion.
 package app.checks;
 
 import app.coroutines.UndispatchedCompletion;
@@ -13,14 +13,6 @@ import java.util.Arrays;
 public final class Checks {
     private Checks() {
     }
-
-    public static void checkNotNullParameter(Object value, String name) { kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name); }
-
-    public static void checkNotNullExpressionValue(Object value, String expression) { kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression); }
-
-    public static boolean areEqual(Object first, Object second) { return kotlin.jvm.internal.Intrinsics.areEqual(first, second); }
-
-    public static app.scheduling.Scheduler createScheduler() { return new app.scheduling.SchedulerImpl(); }
 
     /** Drops the stack frames up to and including the last one of the given class. */
     public static <T extends Throwable> T sanitizeStackTrace(String classNameToDrop, T throwable) {

@@ -1,6 +1,7 @@
 package app.billing2;
 
 import com.sergiocruz.matematica.activity.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion listener for a topic subscribe (action 0) or unsubscribe (any other action) request.
@@ -14,8 +15,8 @@ public final class TopicSubscriptionTask implements m4.c_2 {
         switch (this.action) {
             case 0: {
                 MainActivityCompanion companion = MainActivity.Companion;
-                a7.b_2.j(this.topics, "$su");
-                a7.b_2.j(task, "task");
+                Intrinsics.checkNotNullParameter(this.topics, "$su");
+                Intrinsics.checkNotNullParameter(task, "task");
                 // A failed task is only logged: case 0 logs topics.s, the subscribed topic, and
                 // the other case logs topics.t; success does nothing.
                 if (!task.i()) {
@@ -26,8 +27,8 @@ public final class TopicSubscriptionTask implements m4.c_2 {
             }
             default: {
                 MainActivityCompanion companion = MainActivity.Companion;
-                a7.b_2.j(this.topics, "$su");
-                a7.b_2.j(task, "task");
+                Intrinsics.checkNotNullParameter(this.topics, "$su");
+                Intrinsics.checkNotNullParameter(task, "task");
                 if (!task.i()) {
                     app.log.LoggerRegistry.rootLogger.log("Failed to Unsubscribe from topic " + this.topics.t);
                     return;

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import i8.f_2;
 import h8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 gives the owner's default ViewModel factory; any other kind gives its ViewModelStore.
@@ -27,11 +28,11 @@ public final class ViewModelStoreProvider extends f_2 implements a_2 {
             case 0:
                 ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
                 // Guards against a null result before it is returned.
-                a7.b_2.i(factory, "defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                 return factory;
             default:
                 ViewModelStore store = owner.getViewModelStore();
-                a7.b_2.i(store, "viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
                 return store;
         }
     }

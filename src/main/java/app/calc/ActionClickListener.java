@@ -1,6 +1,7 @@
 package app.calc;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionClickListener implements View.OnClickListener {
 	public final int type;
@@ -18,13 +19,13 @@ public final class ActionClickListener implements View.OnClickListener {
 		switch (type) {
 			case 0: {
 				int i = PrimorialFragment.ZERO_VALUE;
-				a7.b_2.j(owner, "this$0");
+				Intrinsics.checkNotNullParameter(owner, "this$0");
 				owner.calculate();
 				break;
 			}
 			default: {
 				int i = PrimorialFragment.ZERO_VALUE;
-				a7.b_2.j(owner, "this$0");
+				Intrinsics.checkNotNullParameter(owner, "this$0");
 				n5.q0_2.q(owner.requireContext(), owner.titleResId, owner);
 				break;
 			}

@@ -18,6 +18,8 @@ import java.math.BigInteger;
 import app.helpers.AnimationUtils;
 import app.tasks.CancelListener;
 import app.tasks.FormattedTextWatcher;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Factorization screen (the drawer's FactorizationFragment): reads a number, looks it up in the
@@ -34,7 +36,7 @@ public class BaseCalcFragment extends BaseHistoryFragment implements CancelListe
     public long startTime;
     public AsyncTask runningTask;
     private FormattedTextWatcher textWatcher;
-    private p8.m_2 elapsedTimer;
+    private CompletableJob elapsedTimer;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
@@ -104,7 +106,7 @@ public class BaseCalcFragment extends BaseHistoryFragment implements CancelListe
         TextView elapsed = (TextView) findViewCached(R.id.elapsedTimeMillis);
         elapsed.setText("");
         elapsed.setVisibility(View.VISIBLE);
-        elapsedTimer = a7.b_2.a();
+        elapsedTimer = JobKt.Job(null);
         AnimationUtils.launchTimed(100L, elapsedTimer, new ProgressUiUpdater(this, 1), 0);
         cancelVisible = true;
         handler.postDelayed(new VisibilityRunnable(this, 0), 500L);

@@ -3,6 +3,8 @@ package app.calc;
 import android.text.SpannableStringBuilder;
 
 import java.math.BigInteger;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DivisorsDisplayCoroutine extends d8.f_2 implements h8.p_2 {
     public final DivisorsFragment fragment;
@@ -19,10 +21,10 @@ public final class DivisorsDisplayCoroutine extends d8.f_2 implements h8.p_2 {
 
     @Override
     public Object h(Object $result) {
-        a7.b_2.G($result);
+        ResultKt.throwOnFailure($result);
         DivisorsFragment fragment = this.fragment;
         String inputText = this.input.toString();
-        a7.b_2.i(inputText, "input.toString()");
+        Intrinsics.checkNotNullExpressionValue(inputText, "input.toString()");
         // Shows the text under the input's decimal form, timed from startTime; the two false flags
         // are passed through to addResultView.
         fragment.addResultView(inputText, this.text, false, false, this.startTime);

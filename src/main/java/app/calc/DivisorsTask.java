@@ -21,6 +21,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import app.helpers.AnimationUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Lists all divisors of one number off the main thread, publishing trial-division progress. The
@@ -31,14 +34,14 @@ public final class DivisorsTask extends AsyncTask {
     public final long startTime;
     public ViewGroup.LayoutParams layoutParams;
     public boolean finished;
-    public final p8.m_2 scope;
+    public final CompletableJob scope;
     public BigInteger number;
 
     @Override
     public Object doInBackground(Object[] params) {
         SpannableStringBuilder result;
         BigInteger[] num = (BigInteger[]) params;
-        a7.b_2.j(num, "num");
+        Intrinsics.checkNotNullParameter(num, "num");
         // Only num[0] is read; extra inputs are ignored.
         this.number = num[0];
         ArrayList divisores = new ArrayList();
@@ -56,15 +59,15 @@ public final class DivisorsTask extends AsyncTask {
             i8.p_2 divisorsTask = new i8.p_2();
             divisorsTask.s = BigInteger.valueOf(3L);
             RatioProgressAction onPreExecute = new RatioProgressAction(ratio, divisorsTask, lastModExp, this, 0);
-            p8.m_2 scope = this.scope;
+            CompletableJob scope = this.scope;
             // Every 1000 ms the action recomputes the ratio from the divisor and remaining value
             // it shares with this loop, and publishes it.
             AnimationUtils.launchTimed(1000L, scope, onPreExecute, 1);
-            ((p8.y0_2) scope).L();
+            scope.start();
             while (true) {
                 BigInteger divisor = (BigInteger) divisorsTask.s;
                 BigInteger quotient = ((BigInteger) lastModExp.s).divide(divisor);
-                a7.b_2.i(quotient, "this.divide(other)");
+                Intrinsics.checkNotNullExpressionValue(quotient, "this.divide(other)");
                 // Continues while divisor ≤ remaining / divisor (integer division), that is, while
                 // the divisor squared can still fit in the remaining value.
                 if (!(divisor.compareTo(quotient) > 0)) {
@@ -102,9 +105,9 @@ public final class DivisorsTask extends AsyncTask {
                 // multiplied again by the same factor.
                 for (int previousDivisor = 0; previousDivisor < innerLen; previousDivisor++) {
                     Object known = allDivisores.get(previousDivisor);
-                    a7.b_2.i(known, "allDivisores[j]");
+                    Intrinsics.checkNotNullExpressionValue(known, "allDivisores[j]");
                     BigInteger variable = ((BigInteger) known).multiply((BigInteger) divisores.get(index));
-                    a7.b_2.i(variable, "this.multiply(other)");
+                    Intrinsics.checkNotNullExpressionValue(variable, "this.multiply(other)");
                     if (!allDivisores.contains(variable)) {
                         allDivisores.add(variable);
                     }
@@ -146,9 +149,9 @@ public final class DivisorsTask extends AsyncTask {
         // show.
         if (combined.isAdded() && result != null) {
             String incomplete = combined.getString(R.string.incomplete_calc);
-            a7.b_2.i(incomplete, "getString(R.string.incomplete_calc)");
+            Intrinsics.checkNotNullExpressionValue(incomplete, "getString(R.string.incomplete_calc)");
             SpannableStringBuilder s = result.append("\n").append(incomplete);
-            a7.b_2.i(s, "ssb");
+            Intrinsics.checkNotNullExpressionValue(s, "ssb");
             AnimationUtils.setSpanSafely(s, new ForegroundColorSpan(Color.RED), s.length() - incomplete.length(), s.length(), 33);
             AnimationUtils.setSpanSafely(s, new RelativeSizeSpan(0.8f), s.length() - incomplete.length(), s.length(), 33);
             this.fragment.addResultView(String.valueOf(this.number), s, true, true, this.startTime);
@@ -159,7 +162,7 @@ public final class DivisorsTask extends AsyncTask {
     @Override
     public void onPostExecute(Object o_1) {
         SpannableStringBuilder result = (SpannableStringBuilder) o_1;
-        a7.b_2.j(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         this.finished = true;
         DivisorsFragment act = this.fragment;
         if (act.isAdded()) {
@@ -195,7 +198,7 @@ public final class DivisorsTask extends AsyncTask {
     @Override
     public void onProgressUpdate(Object[] values) {
         Float[] percent = (Float[]) values;
-        a7.b_2.j(percent, "values");
+        Intrinsics.checkNotNullParameter(percent, "values");
         DivisorsFragment activity = this.fragment;
         if (activity.isAdded()) {
             int lastIndex = percent.length - 1;
@@ -227,7 +230,7 @@ public final class DivisorsTask extends AsyncTask {
         super();
         this.fragment = fragment;
         this.startTime = startTime;
-        this.scope = a7.b_2.a();
+        this.scope = JobKt.Job(null);
     }
 
     /**

@@ -6,6 +6,7 @@ import com.sergiocruz.MatematicaPro.R;
 
 import java.text.DecimalFormat;
 
+import kotlin.ResultKt;
 import s7.e_2;
 
 public final class ElapsedTimeCoroutine extends d8.f_2 implements h8.p_2 {
@@ -23,7 +24,7 @@ public final class ElapsedTimeCoroutine extends d8.f_2 implements h8.p_2 {
 
 	@Override
 	public final Object h(Object result) {
-		a7.b_2.G(result);
+		ResultKt.throwOnFailure(result);
 		MultiplesFragment owner = this.owner;
 		e_2 view = this.view;
 		if (owner.showPerformance) {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.sergiocruz.MatematicaPro.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FactorizeClickListener implements View.OnClickListener {
 	public final int type;
@@ -22,21 +23,21 @@ public final class FactorizeClickListener implements View.OnClickListener {
 		switch (type) {
 			case 0: {
 				int i = BaseCalcFragment.REQUEST_CODE;
-				a7.b_2.j(owner, "this$0");
+				Intrinsics.checkNotNullParameter(owner, "this$0");
 				Context context = view.getContext();
-				a7.b_2.i(context, "it.context");
+				Intrinsics.checkNotNullExpressionValue(context, "it.context");
 				n5.q0_2.q(context, owner.helpTextResId, owner);
 				break;
 			}
 			case 1: {
 				int i = BaseCalcFragment.REQUEST_CODE;
-				a7.b_2.j(owner, "this$0");
+				Intrinsics.checkNotNullParameter(owner, "this$0");
 				owner.calculatePrimeFactors();
 				break;
 			}
 			default: {
 				int i = BaseCalcFragment.REQUEST_CODE;
-				a7.b_2.j(owner, "this$0");
+				Intrinsics.checkNotNullParameter(owner, "this$0");
 				((TextInputEditText) owner.findViewCached(R.id.factorizeTextView)).setText("");
 				break;
 			}

@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.factoring.FactorizationTask;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MmcFragment extends CalculatorFragment {
     // R8's class-initialisation trigger fields (MathTaskReference kind 2, b_2 kind 13).
@@ -37,7 +38,7 @@ public final class MmcFragment extends CalculatorFragment {
             // and 6, gcd is 2, 6/2 = 3, 3×4 = 12. Two zeros give gcd 0 and throw
             // ArithmeticException.
             result = b.divide(result.gcd(b)).multiply(result);
-            a7.b_2.i(result, "b.divide(a.gcd(b)).multiply(a)");
+            Intrinsics.checkNotNullExpressionValue(result, "b.divide(a.gcd(b)).multiply(a)");
         }
         return result;
     }
@@ -78,7 +79,7 @@ public final class MmcFragment extends CalculatorFragment {
     @Override
     public FactorizationTask createResultView(List inputs, ArrayList factorization, RatioProgressAction trialAction, ExplanationJob successCallback) {
         String noCommonFactors = getString(R.string.no_common_factors);
-        a7.b_2.i(noCommonFactors, "getString(R.string.no_common_factors)");
+        Intrinsics.checkNotNullExpressionValue(noCommonFactors, "getString(R.string.no_common_factors)");
         return new FactorizationTask(noCommonFactors, inputs, factorization, trialAction, successCallback, 1);
     }
 

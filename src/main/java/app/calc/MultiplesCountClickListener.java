@@ -8,6 +8,7 @@ import com.sergiocruz.MatematicaPro.R;
 import java.math.BigInteger;
 
 import app.helpers.AnimationUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiplesCountClickListener implements View.OnClickListener {
     public final s7.e_2 receiver;
@@ -19,11 +20,11 @@ public final class MultiplesCountClickListener implements View.OnClickListener {
     public void onClick(View it) {
         int requestCode = MultiplesFragment.RESULT_LIMIT;
         MultiplesFragment fragment = this.fragment;
-        a7.b_2.j(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         s7.e_2 $this$with = this.receiver;
-        a7.b_2.j($this$with, "$this_with");
+        Intrinsics.checkNotNullParameter($this$with, "$this_with");
         BigInteger number = this.number;
-        a7.b_2.j(number, "$number");
+        Intrinsics.checkNotNullParameter(number, "$number");
         fragment.startTime = System.nanoTime();
         Long longValue = o8.c_2.M(((Spinner) fragment.findCachedView(R.id.spinnerMultiplosCount)).getSelectedItem().toString());
         // When the spinner text does not parse and o8.c_2.M yields null, 10 is used as the count.

@@ -9,7 +9,6 @@ import com.sergiocruz.matematica.Ui.ClickableCardView;
 import java.math.BigInteger;
 import java.util.ArrayList;
 
-import app.checks.NullChecks;
 import app.continuations.ContinuationRef;
 import app.factoring.BigIntegers;
 import app.functiontypes.TwoArgFunction;
@@ -21,6 +20,8 @@ import app.results.NoResult;
 import app.scopes.TaskScope;
 import app.suspend.SuspendBlock;
 import app.helpers.AnimationUtils;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after input is fetched. With a HistoryRecord the stored result is shown again; with none a
@@ -60,7 +61,7 @@ public final class PrimorialCalcContinuation extends SuspendBlock implements Two
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result is a failure, before any UI work.
-        NullChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         HistoryRecord historyRecord = calcInput;
         BaseCalcFragment baseCalcFragment = fragment;
 
@@ -73,7 +74,7 @@ public final class PrimorialCalcContinuation extends SuspendBlock implements Two
                 // resultCallback must have been filled with a FileDataHolder before a record-based
                 // resume. An empty holder is an error.
                 if (fd == null) {
-                    NullChecks.throwUninitialized("fd");
+                    Intrinsics.throwUninitializedPropertyAccessException("fd");
                     throw null;
                 }
                 ClickableCardView view = CardFactory.createCard(
@@ -105,7 +106,7 @@ public final class PrimorialCalcContinuation extends SuspendBlock implements Two
             ArrayList historyList = baseCalcFragment.getColors();
             String incompleteText = baseCalcFragment.getString(R.string.incomplete_calc);
             Object base = BigIntegers.BASE;
-            NullChecks.checkExpression(incompleteText, "getString(R.string.incomplete_calc)");
+            Intrinsics.checkNotNullExpressionValue(incompleteText, "getString(R.string.incomplete_calc)");
 
             ProgressUiUpdater progressUpdater = new ProgressUiUpdater(baseCalcFragment, 0);
             // The task reports progress through progressUpdater and its final result through

@@ -28,7 +28,6 @@ import java.math.BigInteger;
 import java.util.LinkedHashMap;
 
 import app.billing2.PurchaseCallback;
-import app.checks.NullChecks;
 import app.helpers.UiHelper;
 import app.listeners.BindingClickListener;
 import app.model.ResultTag;
@@ -36,6 +35,7 @@ import app.tasks.CancelListener;
 import app.tasks.MaxValueTextWatcher;
 import app.tasks.PopupState;
 import app.helpers.AnimationUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Primorial screen: reads a long n, runs the calculation and shows each n# result as a card at the
@@ -89,7 +89,7 @@ public final class PrimorialFragment extends BaseHistoryFragment implements Canc
             saveToHistory = false;
         }
         fragment.getClass();
-        NullChecks.checkParameter(bigIntegerResult, "bigIntegerResult");
+        Intrinsics.checkNotNullParameter(bigIntegerResult, "bigIntegerResult");
 
         View itemView = fragment.getLayoutInflater().inflate(R.layout.item_primorial_result, null, false);
         int missingId = R.id.gradient_separator;
@@ -137,7 +137,7 @@ public final class PrimorialFragment extends BaseHistoryFragment implements Canc
                         // The touch popup needs an activity, so without one the card is added with
                         // no touch handling.
                         if (activity != null) {
-                            NullChecks.checkExpression(clickableCardView, "root");
+                            Intrinsics.checkNotNullExpressionValue(clickableCardView, "root");
                             String numberStr = String.valueOf(valueOf);
                             ResultTag resultTag = new ResultTag(numberStr, screenName);
 
@@ -213,7 +213,7 @@ public final class PrimorialFragment extends BaseHistoryFragment implements Canc
                 // A bound view without a watcher means onViewCreated never finished; this fails
                 // loudly rather than skipping the removal.
                 if (textWatcher == null) {
-                    NullChecks.throwUninitialized("bigNumbersTextWatcher");
+                    Intrinsics.throwUninitializedPropertyAccessException("bigNumbersTextWatcher");
                     throw null;
                 }
                 // The watcher is removed so it no longer refers to the destroyed view.
@@ -226,7 +226,7 @@ public final class PrimorialFragment extends BaseHistoryFragment implements Canc
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Each required view is looked up in order. On the first one missing, its resource name is
         // reported in a NullPointerException.
         int missingId = R.id.button_calc_primorial;

@@ -1,6 +1,7 @@
 package app.calc;
 
 import java.math.BigInteger;
+import kotlin.ResultKt;
 
 public final class PrintResultCoroutine extends d8.f_2 implements h8.p_2 {
 	public final MultiplesFragment owner;
@@ -18,7 +19,7 @@ public final class PrintResultCoroutine extends d8.f_2 implements h8.p_2 {
 
 	@Override
 	public final Object h(Object result) {
-		a7.b_2.G(result);
+		ResultKt.throwOnFailure(result);
 		String text = this.text;
 		long delayMillis = this.delayMillis;
 		MultiplesFragment.printResult(owner, value, text, delayMillis);

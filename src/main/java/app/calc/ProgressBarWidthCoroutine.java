@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sergiocruz.MatematicaPro.R;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resizes the progress bar to a fraction of the main card's width.
@@ -22,13 +24,13 @@ public final class ProgressBarWidthCoroutine extends d8.f_2 implements h8.p_2 {
 
     @Override
     public Object h(Object $result) {
-        a7.b_2.G($result);
+        ResultKt.throwOnFailure($result);
         PrimesTableFragment fragment = this.fragment;
         ViewGroup.MarginLayoutParams paramsTmp = fragment.progressBarParams;
-        // progressBarParams must be set before this runs. When it is missing, a7.b_2.H is called,
+        // progressBarParams must be set before this runs. When it is missing, Intrinsics.throwUninitializedPropertyAccessException is called,
         // and the throw null ensures the method never continues.
         if (paramsTmp == null) {
-            a7.b_2.H("progressBarParams");
+            Intrinsics.throwUninitializedPropertyAccessException("progressBarParams");
             throw null;
         }
         View v = fragment.findCachedView(R.id.cardViewMain);
@@ -37,7 +39,7 @@ public final class ProgressBarWidthCoroutine extends d8.f_2 implements h8.p_2 {
         View progressBar = fragment.findCachedView(R.id.progressBar);
         ViewGroup.MarginLayoutParams params = fragment.progressBarParams;
         if (params == null) {
-            a7.b_2.H("progressBarParams");
+            Intrinsics.throwUninitializedPropertyAccessException("progressBarParams");
             throw null;
         }
         progressBar.setLayoutParams(params);

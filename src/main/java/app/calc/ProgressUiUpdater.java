@@ -19,6 +19,7 @@ import app.factoring.BigIntegers;
 import app.history.HistoryRecord;
 import app.helpers.AnimationUtils;
 import app.helpers.CardFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressUiUpdater extends i8.f_2 implements h8.l_2 {
 	public final int type;
@@ -34,14 +35,14 @@ public final class ProgressUiUpdater extends i8.f_2 implements h8.l_2 {
 				float progress = ((Number) arg).floatValue();
 				ViewGroup.LayoutParams params = fragment.progressParams;
 				if (params == null) {
-					a7.b_2.H("progressParams");
+					Intrinsics.throwUninitializedPropertyAccessException("progressParams");
 					throw null;
 				}
 				params.width = n5.q0_2.R(progress * ((CardView) fragment.findViewCached(R.id.card_view_1)).getWidth());
 				View progressBar = fragment.findViewCached(R.id.progressBar);
 				params = fragment.progressParams;
 				if (params == null) {
-					a7.b_2.H("progressParams");
+					Intrinsics.throwUninitializedPropertyAccessException("progressParams");
 					throw null;
 				}
 				progressBar.setLayoutParams(params);

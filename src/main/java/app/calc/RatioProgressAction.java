@@ -20,6 +20,7 @@ import java.util.List;
 
 import app.factoring.BigIntegers;
 import app.helpers.AnimationUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Timed callback with three behaviours chosen by kind. The untyped fields are read differently per
@@ -86,7 +87,7 @@ public final class RatioProgressAction extends i8.f_2 implements TaskOwner {
             case 1: {
                 // p1 is a list: [fraction done, color index]
                 List percent = (List) p1;
-                a7.b_2.j(percent, "percent");
+                Intrinsics.checkNotNullParameter(percent, "percent");
                 CalculatorFragment fragment = (CalculatorFragment) holder;
                 if (fragment.isAdded()) {
                     List colors = (List) numbers;

@@ -1,6 +1,8 @@
 package app.calc;
 
 import java.math.BigInteger;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResetOutputCoroutine extends d8.f_2 implements h8.p_2 {
 	public final MultiplesFragment owner;
@@ -15,9 +17,9 @@ public final class ResetOutputCoroutine extends d8.f_2 implements h8.p_2 {
 
 	@Override
 	public final Object h(Object result) {
-		a7.b_2.G(result);
+		ResultKt.throwOnFailure(result);
 		BigInteger zero = BigInteger.ZERO;
-		a7.b_2.i(zero, "ZERO");
+		Intrinsics.checkNotNullExpressionValue(zero, "ZERO");
 		MultiplesFragment.printResult(owner, zero, "{0}", 0L);
 		return z7.f_2.a;
 	}

@@ -7,7 +7,6 @@ import com.sergiocruz.matematica.Ui.ClickableCardView;
 
 import java.math.BigInteger;
 
-import app.checks.NullChecks;
 import app.factoring.BigIntegers;
 import app.functiontypes.OneArgFunction;
 import app.helpers.CardFactory;
@@ -15,6 +14,7 @@ import app.lambdas.BaseLambda;
 import app.model.FileDataHolder;
 import app.results.NoResult;
 import app.helpers.AnimationUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback run with one FileDataHolder once a calculation finishes; always returns
@@ -33,7 +33,7 @@ public final class ResultViewLambda extends BaseLambda implements OneArgFunction
     @Override
     public final Object invoke(Object fdObj) {
         FileDataHolder fd = (FileDataHolder) fdObj;
-        NullChecks.checkParameter(fd, "fd");
+        Intrinsics.checkNotNullParameter(fd, "fd");
         BaseCalcFragment baseCalcFragment = fragment;
         androidx.fragment.app.FragmentActivity activity = baseCalcFragment.getActivity();
         // With no activity the card is skipped, but the result is still serialized, saved to

@@ -1,6 +1,7 @@
 package app.calc;
 
 import java.math.BigInteger;
+import kotlin.ResultKt;
 
 public final class ShowNumberCoroutine extends d8.f_2 implements h8.p_2 {
 	public final PrimorialFragment owner;
@@ -16,7 +17,7 @@ public final class ShowNumberCoroutine extends d8.f_2 implements h8.p_2 {
 
 	@Override
 	public final Object h(Object result) {
-		a7.b_2.G(result);
+		ResultKt.throwOnFailure(result);
 		PrimorialFragment owner = this.owner;
 		long id = owner.inputValue;
 		PrimorialFragment.addResultView(owner, new Long(id), number, false, false, 16);

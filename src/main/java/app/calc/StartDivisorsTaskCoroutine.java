@@ -3,6 +3,8 @@ package app.calc;
 import android.os.AsyncTask;
 
 import java.math.BigInteger;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StartDivisorsTaskCoroutine extends d8.f_2 implements h8.p_2 {
     public final DivisorsFragment fragment;
@@ -16,13 +18,13 @@ public final class StartDivisorsTaskCoroutine extends d8.f_2 implements h8.p_2 {
 
     @Override
     public Object h(Object $result) {
-        a7.b_2.G($result);
+        ResultKt.throwOnFailure($result);
         long startTime = this.startTime;
         DivisorsFragment fragment = this.fragment;
         // The number is wrapped in a one-element array because DivisorsTask reads only the first
         // element. AsyncTask.execute must be called on the UI thread.
         AsyncTask task = new DivisorsTask(fragment, startTime).execute(new BigInteger[]{this.number});
-        a7.b_2.i(task, "BackGroundOperation(startTime).execute(input)");
+        Intrinsics.checkNotNullExpressionValue(task, "BackGroundOperation(startTime).execute(input)");
         // Keeping the task on the fragment gives it a handle to the running calculation.
         fragment.calculationTask = task;
         return z7.f_2.a;

@@ -1,6 +1,8 @@
 package app.calc;
 
 import android.os.AsyncTask;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StartTaskCoroutine extends d8.f_2 implements h8.p_2 {
 	public final PrimorialFragment owner;
@@ -15,10 +17,10 @@ public final class StartTaskCoroutine extends d8.f_2 implements h8.p_2 {
 
 	@Override
 	public final Object h(Object result) {
-		a7.b_2.G(result);
+		ResultKt.throwOnFailure(result);
 		PrimorialFragment fragment = this.owner;
 		AsyncTask task = new PrimorialTask(fragment).execute(new Long(fragment.inputValue));
-		a7.b_2.i(task, "BackGroundOperation().execute(num)");
+		Intrinsics.checkNotNullExpressionValue(task, "BackGroundOperation().execute(num)");
 		fragment.task = task;
 		return z7.f_2.a;
 	}

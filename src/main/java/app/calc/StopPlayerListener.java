@@ -1,6 +1,7 @@
 package app.calc;
 
 import android.media.MediaPlayer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StopPlayerListener implements MediaPlayer.OnCompletionListener {
 	public final i8.p_2 player;
@@ -13,7 +14,7 @@ public final class StopPlayerListener implements MediaPlayer.OnCompletionListene
 	public void onCompletion(MediaPlayer mediaPlayer) {
 		int i = BaseHistoryFragment.INITIAL_COUNT;
 		i8.p_2 player = this.player;
-		a7.b_2.j(player, "$mp");
+		Intrinsics.checkNotNullParameter(player, "$mp");
 		MediaPlayer mp = (MediaPlayer) player.s;
 		if (mp != null) {
 			mp.reset();

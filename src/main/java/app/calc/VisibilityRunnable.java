@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sergiocruz.MatematicaPro.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VisibilityRunnable implements Runnable {
 	public final int type;
@@ -22,7 +23,7 @@ public final class VisibilityRunnable implements Runnable {
 		switch (type) {
 			case 0: {
 				int i = BaseCalcFragment.REQUEST_CODE;
-				a7.b_2.j(owner, "this$0");
+				Intrinsics.checkNotNullParameter(owner, "this$0");
 				ImageView view = (ImageView) owner.findViewCached(R.id.cancelButton);
 				if (view != null) {
 					if (owner.cancelVisible) {
@@ -34,7 +35,7 @@ public final class VisibilityRunnable implements Runnable {
 			}
 			default: {
 				int i = BaseCalcFragment.REQUEST_CODE;
-				a7.b_2.j(owner, "this$0");
+				Intrinsics.checkNotNullParameter(owner, "this$0");
 				View view = owner.findViewCached(R.id.elapsedTimeMillis);
 				TextView textView = (TextView) view;
 				if (textView != null) {

@@ -8,6 +8,8 @@ import java.util.List;
 
 import app.calc.TaskOwner;
 import app.helpers.AnimationUtils;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Factorizes every number of a list off the main thread. While a number is being divided, a
@@ -32,9 +34,9 @@ public abstract class BaseFactorTask extends AsyncTask {
             rem.s = numbers.get(index);
             i8.p_2 divisor = new i8.p_2();
             divisor.s = two;
-            p8.m_2 scope = a7.b_2.a();
+            CompletableJob scope = JobKt.Job(null);
             AnimationUtils.launchTimed(1000L, scope, new RatioCalculator(new i8.m_2(), divisor, rem, this, index), 1);
-            ((p8.y0_2) scope).L();
+            scope.start();
             // Trial divisors 2, 3, 5, 7, ... while divisor <= remaining / divisor; each is divided out fully.
             while (((BigInteger) divisor.s).compareTo(((BigInteger) rem.s).divide((BigInteger) divisor.s)) <= 0) {
                 while (((BigInteger) rem.s).mod((BigInteger) divisor.s).signum() == 0) {

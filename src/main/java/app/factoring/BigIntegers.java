@@ -11,19 +11,17 @@ import app.callbacks.Callback;
 import app.cards.CardFactory;
 import app.cards.SchedulerControl;
 
-import app.checks.Checks;
-
 import app.helpers.AnimationUtils;
 
 import app.refs.Progress;
 import app.refs.ValueRef;
 
-import app.scheduling.Scheduler;
-import app.scheduling.SchedulerImpl;
-
 import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Factors number by trial division in the background; the result list holds the quotients list,
@@ -31,7 +29,7 @@ import java.util.List;
  */
 public final class BigIntegers extends AsyncTask {
 
-    public final Scheduler scheduler;
+    public final CompletableJob scheduler;
     public final BigInteger number;
     public final List results;
     public final String tag;
@@ -45,18 +43,18 @@ public final class BigIntegers extends AsyncTask {
     public BigIntegers(BigInteger numberToFactorize, String tag, ArrayList results,
                              Callback successCallback, Callback errorCallback) {
         super();
-        Checks.checkNotNullParameter(numberToFactorize, "numberToFactorize");
+        Intrinsics.checkNotNullParameter(numberToFactorize, "numberToFactorize");
         this.number = numberToFactorize;
         this.tag = tag;
         this.results = results;
         this.successCallback = successCallback;
         this.errorCallback = errorCallback;
-        this.scheduler = Checks.createScheduler();
+        this.scheduler = JobKt.Job(null);
     }
 
     @Override
     public final Object doInBackground(Object[] params) {
-        Checks.checkNotNullParameter(params, "num");
+        Intrinsics.checkNotNullParameter(params, "num");
         ArrayList resultList = new ArrayList();
         ArrayList quotients = new ArrayList();
         ArrayList factors = new ArrayList();
@@ -74,17 +72,17 @@ public final class BigIntegers extends AsyncTask {
             while (true)
             {
                 BigInteger current = (BigInteger) rem.value;
-                Checks.checkNotNullExpressionValue(TWO, "TWO");
+                Intrinsics.checkNotNullExpressionValue(TWO, "TWO");
                 BigInteger remainder = current.remainder(TWO);
-                Checks.checkNotNullExpressionValue(remainder, "this.remainder(other)");
-                if (!Checks.areEqual(remainder, BigInteger.ZERO))
+                Intrinsics.checkNotNullExpressionValue(remainder, "this.remainder(other)");
+                if (!Intrinsics.areEqual(remainder, BigInteger.ZERO))
                 {
                     break;
                 }
 
                 factors.add(TWO);
                 BigInteger quotient = ((BigInteger) rem.value).divide(TWO);
-                Checks.checkNotNullExpressionValue(quotient, "this.divide(other)");
+                Intrinsics.checkNotNullExpressionValue(quotient, "this.divide(other)");
                 rem.value = quotient;
                 quotients.add(quotient);
             }
@@ -94,10 +92,10 @@ public final class BigIntegers extends AsyncTask {
             ValueRef i1 = new ValueRef();
             i1.value = THREE;
             RatioProgressAction runnable = new RatioProgressAction(progress, i1, rem, this, 2);
-            Scheduler scheduler = this.scheduler;
+            CompletableJob scheduler = this.scheduler;
             final long delay = 500L;
             AnimationUtils.launchTimed(delay, scheduler, runnable, 1);
-            ((SchedulerImpl) scheduler).start();
+            scheduler.start();
 
             // Trial division by odd candidates while candidate <= remaining / candidate
             while (true)
@@ -105,9 +103,9 @@ public final class BigIntegers extends AsyncTask {
                 BigInteger divisor = (BigInteger) i1.value;
                 BigInteger current = (BigInteger) rem.value;
                 Object divisorValue = i1.value;
-                Checks.checkNotNullExpressionValue(divisorValue, "i");
+                Intrinsics.checkNotNullExpressionValue(divisorValue, "i");
                 BigInteger limit = current.divide((BigInteger) divisorValue);
-                Checks.checkNotNullExpressionValue(limit, "this.divide(other)");
+                Intrinsics.checkNotNullExpressionValue(limit, "this.divide(other)");
                 // Stops once the divisor exceeds remaining / divisor, which is roughly when
                 // divisor squared passes remaining. For 35, divisor 5 gives 5 <= 7 and continues;
                 // after dividing down to 7, divisor 7 > 1 stops.
@@ -122,10 +120,10 @@ public final class BigIntegers extends AsyncTask {
                 {
                     BigInteger dividend = (BigInteger) rem.value;
                     Object candidate = i1.value;
-                    Checks.checkNotNullExpressionValue(candidate, "i");
+                    Intrinsics.checkNotNullExpressionValue(candidate, "i");
                     BigInteger remainder = dividend.remainder((BigInteger) candidate);
-                    Checks.checkNotNullExpressionValue(remainder, "this.remainder(other)");
-                    if (!Checks.areEqual(remainder, BigInteger.ZERO))
+                    Intrinsics.checkNotNullExpressionValue(remainder, "this.remainder(other)");
+                    if (!Intrinsics.areEqual(remainder, BigInteger.ZERO))
                     {
                         break;
                     }
@@ -133,9 +131,9 @@ public final class BigIntegers extends AsyncTask {
                     factors.add(i1.value);
                     BigInteger value = (BigInteger) rem.value;
                     Object factor = i1.value;
-                    Checks.checkNotNullExpressionValue(factor, "i");
+                    Intrinsics.checkNotNullExpressionValue(factor, "i");
                     BigInteger quotient = value.divide((BigInteger) factor);
-                    Checks.checkNotNullExpressionValue(quotient, "this.divide(other)");
+                    Intrinsics.checkNotNullExpressionValue(quotient, "this.divide(other)");
                     rem.value = quotient;
                     quotients.add(quotient);
                 }
@@ -148,9 +146,9 @@ public final class BigIntegers extends AsyncTask {
                 }
 
                 Object step = i1.value;
-                Checks.checkNotNullExpressionValue(step, "i");
+                Intrinsics.checkNotNullExpressionValue(step, "i");
                 BigInteger next = ((BigInteger) step).add(TWO);
-                Checks.checkNotNullExpressionValue(next, "this.add(other)");
+                Intrinsics.checkNotNullExpressionValue(next, "this.add(other)");
                 i1.value = next;
             }
 
@@ -163,7 +161,7 @@ public final class BigIntegers extends AsyncTask {
             }
 
             // Skips adding one when the last quotient was already one.
-            if (!Checks.areEqual(rem.value, one))
+            if (!Intrinsics.areEqual(rem.value, one))
             {
                 quotients.add(one);
             }
@@ -194,7 +192,7 @@ public final class BigIntegers extends AsyncTask {
     @Override
     public final void onPostExecute(Object result) {
         ArrayList list = (ArrayList) result;
-        Checks.checkNotNullParameter(list, "result");
+        Intrinsics.checkNotNullParameter(list, "result");
         CardFactory.publishResult(number, list, false, results, tag, errorCallback);
         SchedulerControl.shutdown(scheduler);
     }

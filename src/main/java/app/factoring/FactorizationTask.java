@@ -1,7 +1,5 @@
 package app.factoring;
 
-import a7.b_2;
-
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -25,6 +23,7 @@ import java.util.Map;
 
 import app.model.MdData;
 
+import kotlin.jvm.internal.Intrinsics;
 import text.TextUtils2;
 
 import app.helpers.AnimationUtils;
@@ -60,7 +59,7 @@ public final class FactorizationTask extends BaseFactorTask {
         // factor lists are returned.
         switch (mode) {
             case 0: {
-                b_2.j(params, "voids");
+                Intrinsics.checkNotNullParameter(params, "voids");
                 l_2 resultCallback = callback;
                 // The copy passes the same number of Void arguments to the base computation.
                 ArrayList factorizations = super.computeInBackground(Arrays.copyOf(params, params.length));
@@ -69,7 +68,7 @@ public final class FactorizationTask extends BaseFactorTask {
             }
 
             default: {
-                b_2.j(params, "voids");
+                Intrinsics.checkNotNullParameter(params, "voids");
                 l_2 resultCallback = callback;
                 ArrayList factorizations = super.computeInBackground(Arrays.copyOf(params, params.length));
                 resultCallback.f(buildSpannedResult(factorizations));
@@ -120,7 +119,7 @@ public final class FactorizationTask extends BaseFactorTask {
                         if (position == 0) {
                             Object first = list.get(0);
                             BigInteger one = BigInteger.ONE;
-                            b_2.i(one, "ONE");
+                            Intrinsics.checkNotNullExpressionValue(one, "ONE");
                             dataSet.put(first, one);
                             factors.add(list.get(0));
                             powers.add(one);
@@ -129,17 +128,17 @@ public final class FactorizationTask extends BaseFactorTask {
                             // Another copy of the same prime raises the exponent of the current
                             // run in place at index k. A different prime starts a new run with
                             // exponent 1.
-                            if (b_2.b(factor, previous)) {
-                                b_2.i(counter, "counter++");
+                            if (Intrinsics.areEqual(factor, previous)) {
+                                Intrinsics.checkNotNullExpressionValue(counter, "counter++");
                                 counter = counter.add(BigInteger.ONE);
-                                b_2.i(counter, "this.add(BigInteger.ONE)");
+                                Intrinsics.checkNotNullExpressionValue(counter, "this.add(BigInteger.ONE)");
                                 dataSet.put(factor, counter);
                                 factors.set(k, factor);
                                 powers.set(k, counter);
                             } else {
                                 counter = BigInteger.ONE;
                                 k++;
-                                b_2.i(counter, "counter");
+                                Intrinsics.checkNotNullExpressionValue(counter, "counter");
                                 dataSet.put(factor, counter);
                                 factors.add(factor);
                                 powers.add(counter);
@@ -166,7 +165,7 @@ public final class FactorizationTask extends BaseFactorTask {
                         // An exponent of 1 prints only the base, and a base of 1 or lower prints
                         // nothing. The multiplication sign is still added by index, so a skipped
                         // base can leave a stray "×".
-                        if (b_2.b(entry.getValue(), BigInteger.ONE)) {
+                        if (Intrinsics.areEqual(entry.getValue(), BigInteger.ONE)) {
                             if (((BigInteger) entry.getKey()).compareTo(BigInteger.ONE) > 0) {
                                 ssb.append(((BigInteger) entry.getKey()).toString());
                             }
@@ -198,19 +197,19 @@ public final class FactorizationTask extends BaseFactorTask {
                 // Candidate bases come only from the first number, since a base missing there
                 // cannot be common. This throws when there are no factorizations.
                 Object firstBases = datasets.get(0);
-                b_2.i(firstBases, "datasets[0]");
+                Intrinsics.checkNotNullExpressionValue(firstBases, "datasets[0]");
                 ArrayList bases = (ArrayList) firstBases;
                 int expsIndex = 1;
                 Object firstExps = datasets.get(expsIndex);
-                b_2.i(firstExps, "datasets[1]");
+                Intrinsics.checkNotNullExpressionValue(firstExps, "datasets[1]");
                 ArrayList exps = (ArrayList) firstExps;
                 int baseCount = bases.size();
                 for (int cb = 0; cb < baseCount; cb += 1) {
                     Object baseValue = bases.get(cb);
-                    b_2.i(baseValue, "bases[cb]");
+                    Intrinsics.checkNotNullExpressionValue(baseValue, "bases[cb]");
                     BigInteger cbv = (BigInteger) baseValue;
                     Object expValue = exps.get(cb);
-                    b_2.i(expValue, "exps[cb]");
+                    Intrinsics.checkNotNullExpressionValue(expValue, "exps[cb]");
                     BigInteger cev = (BigInteger) expValue;
                     ArrayList bases2 = new ArrayList();
                     ArrayList exps2 = new ArrayList();
@@ -223,23 +222,23 @@ public final class FactorizationTask extends BaseFactorTask {
                     // lacks the base, so that base then falls short of the required count.
                     while (j < datasets.size()) {
                         Object nextBasesValue = datasets.get(j);
-                        b_2.i(nextBasesValue, "datasets[j]");
+                        Intrinsics.checkNotNullExpressionValue(nextBasesValue, "datasets[j]");
                         ArrayList nextBases = (ArrayList) nextBasesValue;
                         if (!nextBases.contains(cbv)) {
                             break;
                         }
                         Object nextExpsValue = datasets.get(j + 1);
-                        b_2.i(nextExpsValue, "datasets[j + 1]");
+                        Intrinsics.checkNotNullExpressionValue(nextExpsValue, "datasets[j + 1]");
                         ArrayList nextExps = (ArrayList) nextExpsValue;
                         int nextCount = nextBases.size();
                         for (int nb = 0; nb < nextCount; nb += 1) {
                             Object nextBaseValue = nextBases.get(nb);
-                            b_2.i(nextBaseValue, "nextBases[nb]");
+                            Intrinsics.checkNotNullExpressionValue(nextBaseValue, "nextBases[nb]");
                             BigInteger nbv = (BigInteger) nextBaseValue;
                             Object nextExpValue = nextExps.get(nb);
-                            b_2.i(nextExpValue, "nextExps[nb]");
+                            Intrinsics.checkNotNullExpressionValue(nextExpValue, "nextExps[nb]");
                             BigInteger nex = (BigInteger) nextExpValue;
-                            if (b_2.b(nbv, cbv)) {
+                            if (Intrinsics.areEqual(nbv, cbv)) {
                                 bases2.add(nbv);
                                 exps2.add(nex);
                                 // j / 2 is the number's position, and it selects that number's
@@ -250,7 +249,7 @@ public final class FactorizationTask extends BaseFactorTask {
                         j += 2;
                     }
                     Object firstTempExp = exps2.get(0);
-                    b_2.i(firstTempExp, "tempExps[0]");
+                    Intrinsics.checkNotNullExpressionValue(firstTempExp, "tempExps[0]");
                     BigInteger minExp = (BigInteger) firstTempExp;
                     int temp = 0;
 
@@ -265,7 +264,7 @@ public final class FactorizationTask extends BaseFactorTask {
                             // color.
                             if (((BigInteger) exps2.get(idx)).compareTo(minExp) < 0) {
                                 Object tempExp = exps2.get(idx);
-                                b_2.i(tempExp, "tempExps[i]");
+                                Intrinsics.checkNotNullExpressionValue(tempExp, "tempExps[i]");
                                 minExp = (BigInteger) tempExp;
                                 temp = idx;
                             }
@@ -279,11 +278,11 @@ public final class FactorizationTask extends BaseFactorTask {
                 int commonCount = commonBases.size();
                 for (int i = 0; i < commonCount; i += 1) {
                     int sul = ((BigInteger) commonBases.get(i)).toString().length();
-                    if (b_2.b(commonExps.get(i), BigInteger.ONE)) {
+                    if (Intrinsics.areEqual(commonExps.get(i), BigInteger.ONE)) {
                         if (((BigInteger) commonBases.get(i)).compareTo(BigInteger.ONE) > 0) {
                             ssb2.append(((BigInteger) commonBases.get(i)).toString());
                             Object colorIndex = colorIndexes.get(i);
-                            b_2.i(colorIndex, "colors[i]");
+                            Intrinsics.checkNotNullExpressionValue(colorIndex, "colors[i]");
                             AnimationUtils.setSpanSafely(ssb2, new ForegroundColorSpan(((Number) colors.get(((Number) colorIndex).intValue())).intValue()), ssb2.length() - sul, ssb2.length(), 33);
                         }
                     } else if (((BigInteger) commonExps.get(i)).compareTo(BigInteger.ONE) > 0) {
@@ -292,7 +291,7 @@ public final class FactorizationTask extends BaseFactorTask {
                         AnimationUtils.setSpanSafely(ssb2, new SuperscriptSpan(), ssb2.length() - sur, ssb2.length(), 33);
                         AnimationUtils.setSpanSafely(ssb2, new RelativeSizeSpan(0.8f), ssb2.length() - sur, ssb2.length(), 33);
                         Object colorIndex = colorIndexes.get(i);
-                        b_2.i(colorIndex, "colors[i]");
+                        Intrinsics.checkNotNullExpressionValue(colorIndex, "colors[i]");
                         // The color covers both the base and its superscript exponent, which is
                         // sul+sur characters.
                         AnimationUtils.setSpanSafely(ssb2, new ForegroundColorSpan(((Number) colors.get(((Number) colorIndex).intValue())).intValue()), ssb2.length() - sul - sur, ssb2.length(), 33);
@@ -305,7 +304,7 @@ public final class FactorizationTask extends BaseFactorTask {
                 }
                 if (ssb2.length() > 0) {
                     ssb2 = ssb2.replace(ssb2.length() - 1, ssb2.length(), "");
-                    b_2.i(ssb2, "ssbMdc.replace(ssbMdc.le…h - 1, ssbMdc.length, \"\")");
+                    Intrinsics.checkNotNullExpressionValue(ssb2, "ssbMdc.replace(ssbMdc.le…h - 1, ssbMdc.length, \"\")");
                 } else {
                     // When no base is common to all numbers, emptyText is shown instead.
                     ssb2.append(emptyText);
@@ -344,32 +343,32 @@ public final class FactorizationTask extends BaseFactorTask {
                         String key;
                         if (k2 == 0) {
                             key = ((BigInteger) ((List) factorizations.get(k)).get(0)).toString();
-                            b_2.i(key, "factorizationData[k][0].toString()");
+                            Intrinsics.checkNotNullExpressionValue(key, "factorizationData[k][0].toString()");
                             BigInteger one = BigInteger.ONE;
-                            b_2.i(one, "ONE");
+                            Intrinsics.checkNotNullExpressionValue(one, "ONE");
                             dataSet.put(key, one);
                             factors.add(((List) factorizations.get(k)).get(0));
                             powers.add(one);
                         } else {
 
-                            if (b_2.b(((List) factorizations.get(k)).get(k2), previous)) {
+                            if (Intrinsics.areEqual(((List) factorizations.get(k)).get(k2), previous)) {
 
 
-                                b_2.i(counter, "counter++");
+                                Intrinsics.checkNotNullExpressionValue(counter, "counter++");
                                 counter = counter.add(BigInteger.ONE);
-                                b_2.i(counter, "this.add(BigInteger.ONE)");
+                                Intrinsics.checkNotNullExpressionValue(counter, "this.add(BigInteger.ONE)");
 
                                 key = ((BigInteger) ((List) factorizations.get(k)).get(k2)).toString();
-                                b_2.i(key, "factorizationData[k][i].toString()");
+                                Intrinsics.checkNotNullExpressionValue(key, "factorizationData[k][i].toString()");
                                 dataSet.put(key, counter);
                                 factors.set(l, ((List) factorizations.get(k)).get(k2));
                                 powers.set(l, counter);
-                            } else if (!b_2.b(((List) factorizations.get(k)).get(k2), previous)) {
+                            } else if (!Intrinsics.areEqual(((List) factorizations.get(k)).get(k2), previous)) {
                                 counter = BigInteger.ONE;
                                 l += 1;
                                 key = ((BigInteger) ((List) factorizations.get(k)).get(k2)).toString();
-                                b_2.i(key, "factorizationData[k][i].toString()");
-                                b_2.i(counter, "counter");
+                                Intrinsics.checkNotNullExpressionValue(key, "factorizationData[k][i].toString()");
+                                Intrinsics.checkNotNullExpressionValue(counter, "counter");
                                 dataSet.put(key, counter);
                                 factors.add(((List) factorizations.get(k)).get(k2));
                                 powers.add(counter);
@@ -382,9 +381,9 @@ public final class FactorizationTask extends BaseFactorTask {
                     Iterator it = dataSet.entrySet().iterator();
                     while (it.hasNext()) {
                         Object element = it.next();
-                        b_2.i(element, "iterator.next()");
+                        Intrinsics.checkNotNullExpressionValue(element, "iterator.next()");
                         Map.Entry entry = (Map.Entry) element;
-                        if (b_2.b(entry.getValue(), BigInteger.ONE)) {
+                        if (Intrinsics.areEqual(entry.getValue(), BigInteger.ONE)) {
                             ssb.append((CharSequence) entry.getKey());
                         } else if (((BigInteger) entry.getValue()).compareTo(BigInteger.ONE) > 0) {
                             int length = ((BigInteger) entry.getValue()).toString().length();
@@ -415,18 +414,18 @@ public final class FactorizationTask extends BaseFactorTask {
                 // power. For example, 12 and 18 give 2²×3².
                 for (int i = 0; i < datasets.size(); i += 2) {
                     Object basesValue = datasets.get(i);
-                    b_2.i(basesValue, "datasets[i]");
+                    Intrinsics.checkNotNullExpressionValue(basesValue, "datasets[i]");
                     ArrayList bases = (ArrayList) basesValue;
                     Object expsValue = datasets.get(i + 1);
-                    b_2.i(expsValue, "datasets[i + 1]");
+                    Intrinsics.checkNotNullExpressionValue(expsValue, "datasets[i + 1]");
                     ArrayList exps = (ArrayList) expsValue;
                     int baseCount = bases.size();
                     for (int cb = 0; cb < baseCount; cb += 1) {
                         Object baseValue = bases.get(cb);
-                        b_2.i(baseValue, "bases[cb]");
+                        Intrinsics.checkNotNullExpressionValue(baseValue, "bases[cb]");
                         BigInteger cbv = (BigInteger) baseValue;
                         Object expValue = exps.get(cb);
-                        b_2.i(expValue, "exps[cb]");
+                        Intrinsics.checkNotNullExpressionValue(expValue, "exps[cb]");
                         BigInteger cev = (BigInteger) expValue;
                         if (!commonBases.contains(cbv)) {
                             commonBases.add(cbv);
@@ -444,21 +443,21 @@ public final class FactorizationTask extends BaseFactorTask {
                         // nothing larger.
                         for (int j = i + 2; j < datasets.size(); j += 2) {
                             Object nextBasesValue = datasets.get(j);
-                            b_2.i(nextBasesValue, "datasets[j]");
+                            Intrinsics.checkNotNullExpressionValue(nextBasesValue, "datasets[j]");
                             ArrayList nextBases = (ArrayList) nextBasesValue;
 
                             Object nextExpsValue = datasets.get(j + 1);
-                            b_2.i(nextExpsValue, "datasets[j + 1]");
+                            Intrinsics.checkNotNullExpressionValue(nextExpsValue, "datasets[j + 1]");
                             ArrayList nextExps = (ArrayList) nextExpsValue;
                             int nextCount = nextBases.size();
                             for (int nb = 0; nb < nextCount; nb += 1) {
                                 Object nextBaseValue = nextBases.get(nb);
-                                b_2.i(nextBaseValue, "nextBases[nb]");
+                                Intrinsics.checkNotNullExpressionValue(nextBaseValue, "nextBases[nb]");
                                 BigInteger nbv = (BigInteger) nextBaseValue;
                                 Object nextExpValue = nextExps.get(nb);
-                                b_2.i(nextExpValue, "nextExps[nb]");
+                                Intrinsics.checkNotNullExpressionValue(nextExpValue, "nextExps[nb]");
                                 BigInteger nex = (BigInteger) nextExpValue;
-                                if (b_2.b(nbv, cbv)) {
+                                if (Intrinsics.areEqual(nbv, cbv)) {
                                     if (nex.compareTo((BigInteger) commonExps.get(commonBases.indexOf(cbv))) > 0) {
                                         if (commonBases.contains(nbv)) {
                                             commonExps.set(commonBases.indexOf(nbv), nex);
@@ -475,7 +474,7 @@ public final class FactorizationTask extends BaseFactorTask {
                 int commonCount = commonBases.size();
                 for (int i = 0; i < commonCount; i += 1) {
                     int length = ((BigInteger) commonBases.get(i)).toString().length();
-                    if (b_2.b(commonExps.get(i), BigInteger.ONE)) {
+                    if (Intrinsics.areEqual(commonExps.get(i), BigInteger.ONE)) {
                         ssb2.append(((BigInteger) commonBases.get(i)).toString());
                         AnimationUtils.setSpanSafely(ssb2, new ForegroundColorSpan(((Number) colors.get((int) ((Number) colorIndexes.get(i)).longValue())).intValue()), ssb2.length() - length, ssb2.length(), 33);
                     } else if (((BigInteger) commonExps.get(i)).compareTo(BigInteger.ONE) > 0) {

@@ -1,7 +1,5 @@
 package app.factoring;
 
-import a7.b_2;
-
 import h8.l_2;
 
 import i8.f_2;
@@ -13,6 +11,7 @@ import java.math.BigInteger;
 import java.math.RoundingMode;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Computes a float ratio from two BigInteger holders. It stores the ratio in output and reports it
@@ -44,7 +43,7 @@ public final class RatioCalculator extends f_2 implements l_2 {
         // float.
         Float[] floats = {value, (float) index};
         List<Float> floatList = Arrays.asList(floats);
-        b_2.i(floatList, "asList(this)");
+        Intrinsics.checkNotNullExpressionValue(floatList, "asList(this)");
         callback.f(floatList);
         return z7.f_2.a;
     }

@@ -1,6 +1,7 @@
 package app.history;
 
 import common.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of the `HistoryDataClass` table.
@@ -19,9 +20,9 @@ public final class HistoryRecord {
     public HistoryRecord(String primaryKey, String operation, String content, boolean favorite) {
         // primaryKey, operation and content are each checked on construction, so mapping a row
         // with a NULL in one of those columns stops here.
-        a7.b_2.j(primaryKey, "primaryKey");
-        a7.b_2.j(operation, "operation");
-        a7.b_2.j(content, "content");
+        Intrinsics.checkNotNullParameter(primaryKey, "primaryKey");
+        Intrinsics.checkNotNullParameter(operation, "operation");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.primaryKey = primaryKey;
         this.operation = operation;
         this.content = content;
@@ -49,13 +50,13 @@ public final class HistoryRecord {
             return false;
         }
         HistoryRecord record = (HistoryRecord) other;
-        if (!a7.b_2.b(primaryKey, record.primaryKey)) {
+        if (!Intrinsics.areEqual(primaryKey, record.primaryKey)) {
             return false;
         }
-        if (!a7.b_2.b(operation, record.operation)) {
+        if (!Intrinsics.areEqual(operation, record.operation)) {
             return false;
         }
-        if (!a7.b_2.b(content, record.content)) {
+        if (!Intrinsics.areEqual(content, record.content)) {
             return false;
         }
         return favorite == record.favorite;

@@ -1,8 +1,7 @@
 package app.log;
 
-import util.Checks;
-
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AbstractLogger {
     public final ThreadLocal localTag = new ThreadLocal();
@@ -12,7 +11,7 @@ public abstract class AbstractLogger {
      * even if it contains percent signs.
      */
     public void log(String str, Object... objArr) {
-        Checks.checkParameter(objArr, "args");
+        Intrinsics.checkNotNullParameter(objArr, "args");
         Object[] copyOf = Arrays.copyOf(objArr, objArr.length);
         ThreadLocal threadLocal = this.localTag;
         String str2 = (String) threadLocal.get();
@@ -27,10 +26,10 @@ public abstract class AbstractLogger {
         }
         if (!isEmpty) {
             if ((copyOf.length == 0) ^ true) {
-                Checks.checkParameter(str, "message");
+                Intrinsics.checkNotNullParameter(str, "message");
                 Object[] copyOf2 = Arrays.copyOf(copyOf, copyOf.length);
                 str = String.format(str, Arrays.copyOf(copyOf2, copyOf2.length));
-                Checks.checkExpression(str, "java.lang.String.format(this, *args)");
+                Intrinsics.checkNotNullExpressionValue(str, "java.lang.String.format(this, *args)");
             }
             write(str);
         }

@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder;
 import com.google.gson.GsonBuilder;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.GsonTypes;
 import com.google.gson.internal.bind.TreeTypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.reflect.TypeToken;
@@ -58,16 +59,16 @@ public final class ProviderKind extends f_2 implements h8.a_2 {
                 }
                 for (int i = 0; i < length; i++) {
                     Type type = typeArr[i];
-                    Class<?> rawClass = a7.b_2.w(type);
+                    Class<?> rawClass = GsonTypes.getRawType(type);
                     TypeVariable<Class<SpannableStringBuilder>> typeVariable = typeParameters[i];
                     for (Type bound : typeVariable.getBounds()) {
-                        if (!a7.b_2.w(bound).isAssignableFrom(rawClass)) {
+                        if (!GsonTypes.getRawType(bound).isAssignableFrom(rawClass)) {
                             throw new IllegalArgumentException("Type argument " + type + " does not satisfy bounds for type variable " + typeVariable + " declared by " + SpannableStringBuilder.class);
                         }
                     }
                 }
-                Type parameterizedType = a7.b_2.f(TypeToken.getParameterized(SpannableStringBuilder.class, typeArr).getType());
-                a7.b_2.w(parameterizedType);
+                Type parameterizedType = GsonTypes.canonicalize(TypeToken.getParameterized(SpannableStringBuilder.class, typeArr).getType());
+                GsonTypes.getRawType(parameterizedType);
                 parameterizedType.hashCode();
                 GsonBuilder builder = new GsonBuilder();
                 g_2 adapter = new g_2();

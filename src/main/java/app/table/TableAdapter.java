@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sergiocruz.MatematicaPro.R;
 
+import kotlin.jvm.internal.Intrinsics;
 import recycler.MultiplesFragment;
 import recycler.RecyclerAdapter;
 import tuple.ValuePair;
-import util.Checks;
 
 import java.util.Map;
 
@@ -80,7 +80,7 @@ public final class TableAdapter extends RecyclerAdapter {
             }
             // Only an explicit TRUE flag gets the highlight colour; false and missing entries get
             // the plain one.
-            if (Checks.areEqual(bool, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                 cardView.setCardBackgroundColor(Color.parseColor("#9769bc4d"));
                 return;
             } else {
@@ -107,15 +107,15 @@ public final class TableAdapter extends RecyclerAdapter {
 
     @Override
     public final MultiplesFragment onCreateViewHolder(RecyclerView recyclerView, int viewType) {
-        Checks.checkParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.table_item, recyclerView, false);
-        Checks.checkExpression(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new TableItemViewHolder(inflate);
     }
 
     public final void setData(Map full, Map primes, boolean showFull) {
-        Checks.checkParameter(full, "full");
-        Checks.checkParameter(primes, "primes");
+        Intrinsics.checkNotNullParameter(full, "full");
+        Intrinsics.checkNotNullParameter(primes, "primes");
         this.fullTable = full;
         this.primeTable = primes;
         this.showFull = showFull;

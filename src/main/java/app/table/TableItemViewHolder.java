@@ -7,8 +7,8 @@ import androidx.cardview.widget.CardView;
 
 import com.sergiocruz.MatematicaPro.R;
 
+import kotlin.jvm.internal.Intrinsics;
 import recycler.MultiplesFragment;
-import util.Checks;
 
 /**
  * Holds the card and text views of one table cell so binding does not look them up again.
@@ -22,10 +22,10 @@ public final class TableItemViewHolder extends MultiplesFragment {
         CardView cardView2 = (CardView) view.findViewById(R.id.cardViewItem);
         // Fails at creation if the inflated layout lacks either view, rather than later during
         // binding.
-        Checks.checkExpression(cardView2, "itemView.cardViewItem");
+        Intrinsics.checkNotNullExpressionValue(cardView2, "itemView.cardViewItem");
         this.cardView = cardView2;
         TextView textView2 = (TextView) view.findViewById(R.id.textViewItem);
-        Checks.checkExpression(textView2, "itemView.textViewItem");
+        Intrinsics.checkNotNullExpressionValue(textView2, "itemView.textViewItem");
         this.textView = textView2;
     }
 }

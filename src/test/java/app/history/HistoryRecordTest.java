@@ -6,7 +6,7 @@ import static org.junit.Assert.assertThrows;
 
 import org.junit.Test;
 
-/** The row model's rules, which run through the Kotlin name adapters in stubs/ (a7.b_2, common.HashUtils). */
+/** The row model's rules (null checks, equality and hash over its fields). */
 public class HistoryRecordTest {
 
     @Test

@@ -20,7 +20,7 @@ import v5.Listener;
 
 import x1.EntryBuilder;
 
-import a7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EntryJsonAdapter implements JsonParser, Disposable, Interceptor, Listener {
     // Selects which JSON format this adapter reads.
