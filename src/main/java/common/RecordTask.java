@@ -8,6 +8,7 @@ import app.history.HistoryRecord;
 import f1.f0_2;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 /**
  * Inserts one record through the DAO's insertion adapter (registrationStatus) inside a transaction
@@ -28,7 +29,7 @@ public final class RecordTask implements Callable<Object> {
     try {
       ((EntityAdapter) dao.registrationStatus).insert(record);
       ((f0_2) dao.database).n();
-      return z7.f_2.a;
+      return Unit.INSTANCE;
     } finally {
       ((f0_2) dao.database).j();
     }

@@ -8,6 +8,7 @@ import f1.l0_2;
 import j1.g_2;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 /**
  * Replaces the content of the row matching operation and primaryKey, using the kind 2 statement
@@ -49,7 +50,7 @@ public final class UpdateContentTask implements Callable<Object> {
     try {
       _stmt.h();
       ((f0_2) dao.database).n();
-      return z7.f_2.a;
+      return Unit.INSTANCE;
     } finally {
       ((f0_2) dao.database).j();
       ((l0_2) dao.responseCounter).c(_stmt);

@@ -11,6 +11,7 @@ import app.tasks.SnackbarHelper;
 
 import i8.f_2;
 import h8.a_2;
+import kotlin.Unit;
 
 /**
  * Kinds 0 and 1 supply ViewModel creation extras; any other kind restores a card's background
@@ -45,7 +46,7 @@ public final class CardBackgroundUpdater extends f_2 implements a_2 {
                 // The card is saved after the color is set, so the saved view carries the reset
                 // background.
                 SnackbarHelper.saveViewAndNotify(cardView, false);
-                return z7.f_2.a;
+                return Unit.INSTANCE;
         }
     }
 

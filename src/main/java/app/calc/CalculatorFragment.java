@@ -32,6 +32,8 @@ import app.model.ResultTag;
 import app.reporting.ProviderKind;
 import app.tasks.FormattedTextWatcher;
 import app.tasks.PopupState;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Shared base of the LCM and GCD screens: 2 to 8 number fields (layout fragment_mmc), the result
@@ -41,7 +43,7 @@ import app.tasks.PopupState;
 public abstract class CalculatorFragment extends BaseHistoryFragment {
     static final int[] FIELDS = {R.id.mmc_num_1, R.id.mmc_num_2, R.id.mmc_num_3, R.id.mmc_num_4,
             R.id.mmc_num_5, R.id.mmc_num_6, R.id.mmc_num_7, R.id.mmc_num_8};
-    public final z7.e_2 percentFormat = new z7.e_2(ProviderKind.decimalFormatProvider);
+    public final Lazy percentFormat = LazyKt.lazy(ProviderKind.decimalFormatProvider);
     // Running explanation tasks by the key of their numbers.
     public final LinkedHashMap<String, AsyncTask> extraViews = new LinkedHashMap<>();
     public long startTime;

@@ -4,6 +4,7 @@ import android.text.SpannableStringBuilder;
 
 import java.math.BigInteger;
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DivisorsDisplayCoroutine extends d8.f_2 implements h8.p_2 {
@@ -16,7 +17,7 @@ public final class DivisorsDisplayCoroutine extends d8.f_2 implements h8.p_2 {
     public Object e(Object p0, Object p1) {
         // Each call runs on a fresh copy made by a(), so the fields stay fixed and only the
         // completion differs.
-        return ((DivisorsDisplayCoroutine) this.a((p8.u_2) p0, (b8.e_2) p1)).h(z7.f_2.a);
+        return ((DivisorsDisplayCoroutine) this.a((p8.u_2) p0, (b8.e_2) p1)).h(Unit.INSTANCE);
     }
 
     @Override
@@ -28,7 +29,7 @@ public final class DivisorsDisplayCoroutine extends d8.f_2 implements h8.p_2 {
         // Shows the text under the input's decimal form, timed from startTime; the two false flags
         // are passed through to addResultView.
         fragment.addResultView(inputText, this.text, false, false, this.startTime);
-        return z7.f_2.a;
+        return Unit.INSTANCE;
     }
 
     public DivisorsDisplayCoroutine(DivisorsFragment fragment, BigInteger input, SpannableStringBuilder text, long startTime, b8.e_2 completion) {

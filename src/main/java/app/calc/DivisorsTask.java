@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import app.helpers.AnimationUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.JobKt;
@@ -121,7 +122,7 @@ public final class DivisorsTask extends AsyncTask {
             String s = f.getString(R.string.has);
             int size = allDivisores.size();
             String divisoresDe = f.getString(R.string.divisores_);
-            String temp = a8.f_2.H(allDivisores, value + " " + s + " " + size + " " + divisoresDe + "\n{", "}", null, 25);
+            String temp = CollectionsKt.joinToString(allDivisores, ", ", value + " " + s + " " + size + " " + divisoresDe + "\n{", "}", -1, "...", null);
             result = new SpannableStringBuilder(temp);
             // Exactly two divisors, 1 and the number itself, means the number is prime.
             if (allDivisores.size() == 2) {

@@ -11,6 +11,7 @@ import java.math.BigInteger;
 import com.sergiocruz.matematica.model.OperationStatusTags;
 import app.model.FileDataHolder;
 import app.helpers.AnimationUtils;
+import kotlin.Unit;
 
 /**
  * Runs when a download finishes: marks the state done, hides the container and shows the data in
@@ -41,7 +42,7 @@ public final class DownloadCompleteCoroutine extends i8.f_2 implements h8.l_2 {
         if (p != null) {
             AnimationUtils.launchInLifecycleDefault(fragment, cont -> new SaveResultCoroutine2(fd, fragment, p, key).saveResult((kotlin.coroutines.Continuation) cont));
         }
-        return z7.f_2.a;
+        return Unit.INSTANCE;
     }
 
     public DownloadCompleteCoroutine(OperationStatusTags downloadState, View view, x4_2 container, PrimalityFragment primalityFragment, BigInteger bigInteger) {

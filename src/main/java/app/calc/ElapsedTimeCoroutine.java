@@ -7,6 +7,8 @@ import com.sergiocruz.MatematicaPro.R;
 import java.text.DecimalFormat;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 import s7.e_2;
 
 public final class ElapsedTimeCoroutine extends d8.f_2 implements h8.p_2 {
@@ -17,7 +19,7 @@ public final class ElapsedTimeCoroutine extends d8.f_2 implements h8.p_2 {
 	@Override
 	public final Object e(Object scope, Object completion) {
 		ElapsedTimeCoroutine created = (ElapsedTimeCoroutine) this.a((p8.u_2) scope, (b8.e_2) completion);
-		kotlin.Unit result = z7.f_2.a;
+		Unit result = Unit.INSTANCE;
 		created.h(result);
 		return result;
 	}
@@ -35,8 +37,8 @@ public final class ElapsedTimeCoroutine extends d8.f_2 implements h8.p_2 {
 		} else {
 			((TextView) view.responseCounter).setVisibility(8);
 		}
-		((TextView) view.statisticsCache).setText(o8.e_2.Q(((TextView) view.statisticsCache).getText().toString()) + suffix);
-		return z7.f_2.a;
+		((TextView) view.statisticsCache).setText(StringsKt.removeSuffix(((TextView) view.statisticsCache).getText().toString(), ", ...}") + suffix);
+		return Unit.INSTANCE;
 	}
 
 	public ElapsedTimeCoroutine(MultiplesFragment owner, e_2 view, String suffix, b8.e_2 continuation) {

@@ -14,6 +14,7 @@ import java.math.BigInteger;
 
 import app.helpers.AnimationUtils;
 import app.model.MdData;
+import kotlin.Unit;
 
 /**
  * Receives the finished LCM/GCD explanation (on the task's thread) and, on the main thread, marks the
@@ -45,7 +46,7 @@ public final class ExplanationJob extends i8.f_2 implements h8.l_2 {
     @Override
     public Object f(Object explained) {
         new Handler(Looper.getMainLooper()).post(() -> finish((MdData) explained));
-        return z7.f_2.a;
+        return Unit.INSTANCE;
     }
 
     private void finish(MdData explained) {

@@ -1,5 +1,7 @@
 package app.calc;
 
+import kotlin.Unit;
+
 public final class MathTaskReference extends i8.e_2 implements h8.a_2 {
 	public final int kind;
 
@@ -49,7 +51,7 @@ public final class MathTaskReference extends i8.e_2 implements h8.a_2 {
 
 	@Override
 	public final Object a() {
-		kotlin.Unit unit = z7.f_2.a;
+		Unit unit = Unit.INSTANCE;
 		switch (kind) {
 			case 0: dispatch(); break;
 			case 1: dispatch(); break;

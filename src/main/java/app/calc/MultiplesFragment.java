@@ -64,7 +64,7 @@ public final class MultiplesFragment extends BaseHistoryFragment {
 
     /**
      * The multiples number * start .. number * (start + limit - 1): opening "{" for the first batch,
-     * ", " before a later one, and the open end ", ...}" (which o8.e_2.Q takes off again).
+     * ", " before a later one, and the open end ", ...}" (which is taken off again when more are added).
      */
     public final String buildResult(BigInteger number, long start, long limit) {
         StringBuilder text = new StringBuilder(start == 0L ? "{" : ", ");

@@ -18,6 +18,7 @@ import app.helpers.UiHelper;
 import app.table.TableAdapter;
 import app.tasks.FormattedTextWatcher;
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -127,7 +128,7 @@ public final class PrimesTableFragment extends BaseHistoryFragment {
                 break;
             case 2:
                 ResultKt.throwOnFailure(c.lastResult);
-                return z7.f_2.a;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
@@ -157,9 +158,9 @@ public final class PrimesTableFragment extends BaseHistoryFragment {
         Object shown = BuildersKt.withContext(Dispatchers.getMain(), (scope, cont) -> {
             f.tableAdapter.setData(full, primes, !((SwitchCompat) f.findCachedView(R.id.switchPrimes)).isChecked());
             f.findCachedView(R.id.progressBar).setVisibility(View.GONE);
-            return z7.f_2.a;
+            return Unit.INSTANCE;
         }, c);
-        return shown == suspended ? suspended : z7.f_2.a;
+        return shown == suspended ? suspended : Unit.INSTANCE;
     }
 
     private static boolean isPrime(long n) {

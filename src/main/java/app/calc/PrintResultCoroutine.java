@@ -2,6 +2,7 @@ package app.calc;
 
 import java.math.BigInteger;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class PrintResultCoroutine extends d8.f_2 implements h8.p_2 {
 	public final MultiplesFragment owner;
@@ -12,7 +13,7 @@ public final class PrintResultCoroutine extends d8.f_2 implements h8.p_2 {
 	@Override
 	public final Object e(Object scope, Object completion) {
 		PrintResultCoroutine created = (PrintResultCoroutine) this.a((p8.u_2) scope, (b8.e_2) completion);
-		kotlin.Unit result = z7.f_2.a;
+		Unit result = Unit.INSTANCE;
 		created.h(result);
 		return result;
 	}
@@ -23,7 +24,7 @@ public final class PrintResultCoroutine extends d8.f_2 implements h8.p_2 {
 		String text = this.text;
 		long delayMillis = this.delayMillis;
 		MultiplesFragment.printResult(owner, value, text, delayMillis);
-		return z7.f_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public PrintResultCoroutine(MultiplesFragment owner, BigInteger value, String text, long delayMillis, b8.e_2 continuation) {

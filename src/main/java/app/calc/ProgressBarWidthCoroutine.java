@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sergiocruz.MatematicaPro.R;
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +20,7 @@ public final class ProgressBarWidthCoroutine extends d8.f_2 implements h8.p_2 {
 
     @Override
     public Object e(Object p0, Object p1) {
-        return ((ProgressBarWidthCoroutine) this.a((p8.u_2) p0, (b8.e_2) p1)).h(z7.f_2.a);
+        return ((ProgressBarWidthCoroutine) this.a((p8.u_2) p0, (b8.e_2) p1)).h(Unit.INSTANCE);
     }
 
     @Override
@@ -43,7 +44,7 @@ public final class ProgressBarWidthCoroutine extends d8.f_2 implements h8.p_2 {
             throw null;
         }
         progressBar.setLayoutParams(params);
-        return z7.f_2.a;
+        return Unit.INSTANCE;
     }
 
     public ProgressBarWidthCoroutine(PrimesTableFragment fragment, float fraction, b8.e_2 completion) {

@@ -19,6 +19,7 @@ import app.factoring.BigIntegers;
 import app.history.HistoryRecord;
 import app.helpers.AnimationUtils;
 import app.helpers.CardFactory;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressUiUpdater extends i8.f_2 implements h8.l_2 {
@@ -27,7 +28,7 @@ public final class ProgressUiUpdater extends i8.f_2 implements h8.l_2 {
 
 	@Override
 	public final Object f(Object arg) {
-		kotlin.Unit unit = z7.f_2.a;
+		Unit unit = Unit.INSTANCE;
 		int type = this.type;
 		BaseCalcFragment fragment = this.owner;
 		switch (type) {

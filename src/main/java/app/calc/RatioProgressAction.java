@@ -20,6 +20,7 @@ import java.util.List;
 
 import app.factoring.BigIntegers;
 import app.helpers.AnimationUtils;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -82,7 +83,7 @@ public final class RatioProgressAction extends i8.f_2 implements TaskOwner {
                 // p1 is Long: newBeginning
                 ((Number) p1).longValue();
                 computeRatio();
-                return z7.f_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // p1 is a list: [fraction done, color index]
@@ -108,20 +109,20 @@ public final class RatioProgressAction extends i8.f_2 implements TaskOwner {
                     params.width = n5.q0_2.R(((ConstraintLayout) ((android.support.v4.media.b_2) binding.u).a).getWidth() * fraction);
                     ((View) binding.z).setLayoutParams(params);
                     String text = " " + fragment.getString(R.string.factorizing) + " "
-                            + ((DecimalFormat) fragment.percentFormat.a()).format(Float.valueOf(fraction));
+                            + ((DecimalFormat) fragment.percentFormat.getValue()).format(Float.valueOf(fraction));
                     SpannableStringBuilder builder = new SpannableStringBuilder(text);
                     // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE; the colour covers the whole text,
                     // including the leading space.
                     AnimationUtils.setSpanSafely(builder, new ForegroundColorSpan(color), 0, builder.length(), 33);
                     ((TextView) binding.v).setText(builder);
                 }
-                return z7.f_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // p1 is Long: newBeginning
                 ((Number) p1).longValue();
                 computeRatio();
-                return z7.f_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,6 +2,7 @@ package app.calc;
 
 import java.math.BigInteger;
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResetOutputCoroutine extends d8.f_2 implements h8.p_2 {
@@ -10,7 +11,7 @@ public final class ResetOutputCoroutine extends d8.f_2 implements h8.p_2 {
 	@Override
 	public final Object e(Object scope, Object completion) {
 		ResetOutputCoroutine created = (ResetOutputCoroutine) this.a((p8.u_2) scope, (b8.e_2) completion);
-		kotlin.Unit result = z7.f_2.a;
+		Unit result = Unit.INSTANCE;
 		created.h(result);
 		return result;
 	}
@@ -21,7 +22,7 @@ public final class ResetOutputCoroutine extends d8.f_2 implements h8.p_2 {
 		BigInteger zero = BigInteger.ZERO;
 		Intrinsics.checkNotNullExpressionValue(zero, "ZERO");
 		MultiplesFragment.printResult(owner, zero, "{0}", 0L);
-		return z7.f_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public ResetOutputCoroutine(MultiplesFragment owner, b8.e_2 continuation) {

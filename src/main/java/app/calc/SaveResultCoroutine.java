@@ -3,6 +3,7 @@ package app.calc;
 import java.math.BigInteger;
 
 import app.model.FileDataHolder;
+import kotlin.Unit;
 
 /**
  * Coroutine that hands a computed value, its flag and the target holder to the fragment to build a
@@ -17,7 +18,7 @@ public final class SaveResultCoroutine extends d8.f_2 implements h8.p_2 {
     @Override
     public final Object e(Object obj, Object obj2) {
         SaveResultCoroutine coroutine = (SaveResultCoroutine) a(obj, (b8.e_2) obj2);
-        kotlin.Unit unit = z7.f_2.a;
+        Unit unit = Unit.INSTANCE;
         // The result of h is discarded; e always returns the unit value.
         coroutine.h(unit);
         return unit;
@@ -26,7 +27,7 @@ public final class SaveResultCoroutine extends d8.f_2 implements h8.p_2 {
     @Override
     public final Object h(Object obj) {
         PrimalityFragment.inflateResultCard(fragment, value, flag, target);
-        return z7.f_2.a;
+        return Unit.INSTANCE;
     }
 
     public SaveResultCoroutine(PrimalityFragment fragment, BigInteger bigInteger, boolean z, FileDataHolder fileDataHolder, b8.e_2 continuation) {

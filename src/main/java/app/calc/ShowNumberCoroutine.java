@@ -2,6 +2,7 @@ package app.calc;
 
 import java.math.BigInteger;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class ShowNumberCoroutine extends d8.f_2 implements h8.p_2 {
 	public final PrimorialFragment owner;
@@ -10,7 +11,7 @@ public final class ShowNumberCoroutine extends d8.f_2 implements h8.p_2 {
 	@Override
 	public final Object e(Object scope, Object completion) {
 		ShowNumberCoroutine created = (ShowNumberCoroutine) this.a((p8.u_2) scope, (b8.e_2) completion);
-		kotlin.Unit result = z7.f_2.a;
+		Unit result = Unit.INSTANCE;
 		created.h(result);
 		return result;
 	}
@@ -21,7 +22,7 @@ public final class ShowNumberCoroutine extends d8.f_2 implements h8.p_2 {
 		PrimorialFragment owner = this.owner;
 		long id = owner.inputValue;
 		PrimorialFragment.addResultView(owner, new Long(id), number, false, false, 16);
-		return z7.f_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public ShowNumberCoroutine(PrimorialFragment owner, BigInteger number, b8.e_2 continuation) {

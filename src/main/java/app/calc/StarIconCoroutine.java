@@ -3,9 +3,11 @@ package app.calc;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.core.view.ViewGroupKt;
 import com.sergiocruz.MatematicaPro.R;
 
 import java.util.Iterator;
+import kotlin.Unit;
 
 /**
  * Coroutine body that makes the star icon visible on every child of the help layout.
@@ -15,24 +17,24 @@ public final class StarIconCoroutine extends d8.f_2 implements h8.p_2 {
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        return ((StarIconCoroutine) a(obj, (b8.e_2) obj2)).h(z7.f_2.a);
+        return ((StarIconCoroutine) a(obj, (b8.e_2) obj2)).h(Unit.INSTANCE);
     }
 
     @Override
     public final Object h(Object obj) {
         LinearLayout helpLayout = fragment.getHelpLayout();
-        kotlin.Unit result;
+        Unit result;
         if (helpLayout != null) {
             // Walks the direct children of the help layout; children without an image_star view
             // are skipped.
-            Iterator iterator = new l0.i1_2(helpLayout);
+            Iterator iterator = ViewGroupKt.iterator(helpLayout);
             while (iterator.hasNext()) {
                 View findViewById = ((View) iterator.next()).findViewById(R.id.image_star);
                 if (findViewById != null) {
                     findViewById.setVisibility(0);
                 }
             }
-            result = z7.f_2.a;
+            result = Unit.INSTANCE;
         } else {
             // Returns null instead of the unit value when the fragment has no help layout, so
             // nothing is shown.

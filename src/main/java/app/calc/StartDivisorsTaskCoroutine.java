@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 
 import java.math.BigInteger;
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StartDivisorsTaskCoroutine extends d8.f_2 implements h8.p_2 {
@@ -13,7 +14,7 @@ public final class StartDivisorsTaskCoroutine extends d8.f_2 implements h8.p_2 {
 
     @Override
     public Object e(Object p0, Object p1) {
-        return ((StartDivisorsTaskCoroutine) this.a((p8.u_2) p0, (b8.e_2) p1)).h(z7.f_2.a);
+        return ((StartDivisorsTaskCoroutine) this.a((p8.u_2) p0, (b8.e_2) p1)).h(Unit.INSTANCE);
     }
 
     @Override
@@ -27,7 +28,7 @@ public final class StartDivisorsTaskCoroutine extends d8.f_2 implements h8.p_2 {
         Intrinsics.checkNotNullExpressionValue(task, "BackGroundOperation(startTime).execute(input)");
         // Keeping the task on the fragment gives it a handle to the running calculation.
         fragment.calculationTask = task;
-        return z7.f_2.a;
+        return Unit.INSTANCE;
     }
 
     public StartDivisorsTaskCoroutine(DivisorsFragment fragment, long startTime, BigInteger number, b8.e_2 completion) {

@@ -2,6 +2,7 @@ package app.calc;
 
 import android.os.AsyncTask;
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StartTaskCoroutine extends d8.f_2 implements h8.p_2 {
@@ -10,7 +11,7 @@ public final class StartTaskCoroutine extends d8.f_2 implements h8.p_2 {
 	@Override
 	public final Object e(Object scope, Object completion) {
 		StartTaskCoroutine created = (StartTaskCoroutine) this.a((p8.u_2) scope, (b8.e_2) completion);
-		kotlin.Unit result = z7.f_2.a;
+		Unit result = Unit.INSTANCE;
 		created.h(result);
 		return result;
 	}
@@ -22,7 +23,7 @@ public final class StartTaskCoroutine extends d8.f_2 implements h8.p_2 {
 		AsyncTask task = new PrimorialTask(fragment).execute(new Long(fragment.inputValue));
 		Intrinsics.checkNotNullExpressionValue(task, "BackGroundOperation().execute(num)");
 		fragment.task = task;
-		return z7.f_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public StartTaskCoroutine(PrimorialFragment owner, b8.e_2 continuation) {

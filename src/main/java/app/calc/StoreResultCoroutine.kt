@@ -22,7 +22,7 @@ internal suspend fun MultiplesFragment.storeResult(
     val result = buildResult(number, previousData?.time ?: start, limit)
     // The new round is appended to the normalized previous text, or to empty text when no record
     // exists.
-    val text = o8.e_2.Q(previousData?.text ?: "") + result
+    val text = (previousData?.text ?: "").removeSuffix(", ...}") + result
     val elapsedTime = (previousData?.time ?: start) + limit
     val md = gson.toJson(ResultData(text, elapsedTime))
     historyDao.updateContent(number.toString(), screenName, md)

@@ -11,6 +11,7 @@ import java.math.BigInteger;
 import java.math.RoundingMode;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,7 +46,7 @@ public final class RatioCalculator extends f_2 implements l_2 {
         List<Float> floatList = Arrays.asList(floats);
         Intrinsics.checkNotNullExpressionValue(floatList, "asList(this)");
         callback.f(floatList);
-        return z7.f_2.a;
+        return Unit.INSTANCE;
     }
 
     public RatioCalculator(m_2 outputRef, p_2 firstRef, p_2 secondRef, BaseFactorTask task, int index) {

@@ -2,6 +2,7 @@ package app.history;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
 import f1.f0_2;
 import f1.j0_2;
 
@@ -31,10 +32,10 @@ public final class QueryCallable implements Callable<Object> {
       case 1:{
         final Cursor _cursor = ((f0_2) dao.database).m(query);
         try {
-          final int _cursorIndexOfPrimaryKey = e2.a_2.s(_cursor, "primary_key");
-          final int _cursorIndexOfOperation = e2.a_2.s(_cursor, "operation");
-          final int _cursorIndexOfContent = e2.a_2.s(_cursor, "content");
-          final int _cursorIndexOfFavorite = e2.a_2.s(_cursor, "favorite");
+          final int _cursorIndexOfPrimaryKey = CursorUtil.getColumnIndexOrThrow(_cursor, "primary_key");
+          final int _cursorIndexOfOperation = CursorUtil.getColumnIndexOrThrow(_cursor, "operation");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
           HistoryRecord _result;
           // An empty cursor gives null rather than an exception, so callers must handle a missing
           // row.
@@ -82,10 +83,10 @@ public final class QueryCallable implements Callable<Object> {
       default:{
         final Cursor _cursor = ((f0_2) dao.database).m(query);
         try {
-          final int _cursorIndexOfPrimaryKey = e2.a_2.s(_cursor, "primary_key");
-          final int _cursorIndexOfOperation = e2.a_2.s(_cursor, "operation");
-          final int _cursorIndexOfContent = e2.a_2.s(_cursor, "content");
-          final int _cursorIndexOfFavorite = e2.a_2.s(_cursor, "favorite");
+          final int _cursorIndexOfPrimaryKey = CursorUtil.getColumnIndexOrThrow(_cursor, "primary_key");
+          final int _cursorIndexOfOperation = CursorUtil.getColumnIndexOrThrow(_cursor, "operation");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
           HistoryRecord _result;
           if (_cursor.moveToFirst()) {
             final String _tmpPrimaryKey;
@@ -129,10 +130,10 @@ public final class QueryCallable implements Callable<Object> {
       case 0:{
         final Cursor _cursor = ((f0_2) dao.database).m(query);
         try {
-          final int _cursorIndexOfPrimaryKey = e2.a_2.s(_cursor, "primary_key");
-          final int _cursorIndexOfOperation = e2.a_2.s(_cursor, "operation");
-          final int _cursorIndexOfContent = e2.a_2.s(_cursor, "content");
-          final int _cursorIndexOfFavorite = e2.a_2.s(_cursor, "favorite");
+          final int _cursorIndexOfPrimaryKey = CursorUtil.getColumnIndexOrThrow(_cursor, "primary_key");
+          final int _cursorIndexOfOperation = CursorUtil.getColumnIndexOrThrow(_cursor, "operation");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
           // getCount() only sizes the list in advance; rows are still added one by one as
           // moveToNext() advances.
           final ArrayList<HistoryRecord> _result = new ArrayList<HistoryRecord>(_cursor.getCount());

@@ -6,6 +6,7 @@ import f1.l0_2;
 import j1.g_2;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 /**
  * Sets or clears favorite on the row matching operation and primaryKey, using the kind 1 statement
@@ -51,7 +52,7 @@ public final class SetFavoriteCallable implements Callable<Object> {
     try {
       _stmt.h();
       ((f0_2) dao.database).n();
-      return z7.f_2.a;
+      return Unit.INSTANCE;
     } finally {
       ((f0_2) dao.database).j();
       ((l0_2) dao.requestCounter).c(_stmt);

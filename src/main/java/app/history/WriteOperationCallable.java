@@ -6,6 +6,7 @@ import f1.l0_2;
 import j1.g_2;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 /**
  * Runs one write statement inside a transaction; kind 0 uses the statement held in
@@ -40,7 +41,7 @@ public final class WriteOperationCallable implements Callable<Object> {
           _stmt.h();
           ((f0_2) dao.database).n();
           // The row count from h() is dropped here; the default branch returns it instead.
-          return z7.f_2.a;
+          return Unit.INSTANCE;
         } finally {
           ((f0_2) dao.database).j();
           ((l0_2) dao.statisticsCache).c(_stmt);

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.internal.ads.x4_2;
+import kotlin.Unit;
 
 /**
  * Progress of a primality card's factorization: the bar (x4_2.i) gets the published fraction of
@@ -25,6 +26,6 @@ public final class ProgressUpdateCallback extends i8.f_2 implements h8.l_2 {
     public Object f(Object fraction) {
         params.width = n5.q0_2.R(((Number) fraction).floatValue() * ((View) binding.a).getWidth());
         ((View) binding.i).setLayoutParams(params);
-        return z7.f_2.a;
+        return Unit.INSTANCE;
     }
 }

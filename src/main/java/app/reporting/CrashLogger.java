@@ -1,6 +1,5 @@
 package app.reporting;
 
-import a0.b0_2;
 import app.crash.CrashReporter;
 import app.log.AbstractLogger;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +10,7 @@ public final class CrashLogger extends AbstractLogger {
     public void write(String str) {
         Intrinsics.checkNotNullParameter(str, "message");
         // The Throwable captures the stack where the message was logged.
-        Throwable throwable = new Throwable(b0_2.r(str, " ", null), null);
+        Throwable throwable = new Throwable(str + " " + null, null);
         CrashReporter.getInstance().recordException(throwable);
     }
 }

@@ -17,6 +17,7 @@ import java.lang.reflect.TypeVariable;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import v7.g_2;
 
 // Factory whose result depends on kind.
@@ -90,7 +91,7 @@ public final class ProviderKind extends f_2 implements h8.a_2 {
                 return new DecimalFormat("#.###%");
             }
             default: {
-                return z7.f_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,11 +4,12 @@ import app.log.AbstractLogger;
 import app.log.Forest;
 import app.log.LoggerRegistry;
 
-import z7.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class RegistryHolder {
 
-    public static final e_2 valueFactory = new e_2(ProviderKind.objectProvider);
+    public static final Lazy valueFactory = LazyKt.lazy(ProviderKind.objectProvider);
 
     // Clears the registered entries, then registers the logger from valueFactory.
     public static void resetRegistry() {
@@ -21,6 +22,6 @@ public abstract class RegistryHolder {
             LoggerRegistry.forest = new AbstractLogger[0];
         }
         // Registered outside the lock, after the reset finished.
-        root.plant((CrashLogger) valueFactory.a());
+        root.plant((CrashLogger) valueFactory.getValue());
     }
 }

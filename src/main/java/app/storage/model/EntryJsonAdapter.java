@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import i2.Disposable;
 
-import i6.Charsets;
+import kotlin.text.Charsets;
 
 import java.io.IOException;
 
