@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.m3_2;
+import androidx.viewbinding.ViewBindings;
 import com.sergiocruz.MatematicaPro.R;
 import com.sergiocruz.matematica.Ui.ClickableCardView;
 
@@ -31,7 +31,7 @@ public final class e_2 {
         int[] ids = {R.id.textViewPerformance, R.id.textViewMultiplos, R.id.image_star, R.id.showMoreMultiplos};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            views[i] = m3_2.m(root, ids[i]);
+            views[i] = ViewBindings.findChildViewById(root, ids[i]);
             if (views[i] == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
             }

@@ -1,6 +1,7 @@
 package app.calc;
 
 import android.view.View;
+import app.helpers.UiHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionClickListener implements View.OnClickListener {
@@ -26,7 +27,7 @@ public final class ActionClickListener implements View.OnClickListener {
 			default: {
 				int i = PrimorialFragment.ZERO_VALUE;
 				Intrinsics.checkNotNullParameter(owner, "this$0");
-				n5.q0_2.q(owner.requireContext(), owner.titleResId, owner);
+				UiHelper.confirmCancel(owner.requireContext(), owner.titleResId, owner);
 				break;
 			}
 		}

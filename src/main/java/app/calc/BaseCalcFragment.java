@@ -115,7 +115,7 @@ public class BaseCalcFragment extends BaseHistoryFragment implements CancelListe
     /** Ends the calculation on screen: controls back, cancel button and progress gone. */
     public void finishCalculation(boolean keepElapsed) {
         runningTask = null;
-        if (elapsedTimer != null) n5.q0_2.b(elapsedTimer);
+        if (elapsedTimer != null) elapsedTimer.cancel(null);
         View view = getView();
         if (view == null) return;
         cancelVisible = false;

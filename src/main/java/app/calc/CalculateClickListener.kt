@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.factoring.BigIntegers
 import app.progress.ProgressUpdateCallback
 import app.helpers.AnimationUtils
-import com.google.android.gms.internal.ads.nu
-import com.google.android.gms.internal.ads.x4_2
+import app.databinding.ItemResultPrimalityBinding
+import app.databinding.SharedBinding
 import com.sergiocruz.MatematicaPro.R
 import app.model.FileDataHolder
 import com.sergiocruz.matematica.model.OperationStatusTags
@@ -18,7 +18,7 @@ internal class CalculateClickListener(
     private val status: FileDataHolder?,
     private val bigNumber: BigInteger,
     private val fragment: PrimalityFragment,
-    private val binding: x4_2,
+    private val binding: ItemResultPrimalityBinding,
     private val progressParams: ViewGroup.LayoutParams
 ) : View.OnClickListener {
 
@@ -50,7 +50,7 @@ internal class CalculateClickListener(
                 // The task is kept under the number's decimal string so it can be found later by
                 // that key.
                 fragment.extraViews[bigNumber.toString()] = task
-                (binding.e as TextView).setText(R.string.calculating)
+                (binding.fatorizeLink as TextView).setText(R.string.calculating)
             }
         } else {
             // A stored status skips calculation: the tag is marked finished and the saved results
@@ -68,17 +68,17 @@ internal class CalculateClickListener(
         if (tag.finished) {
             if (tag.explainShown) {
 
-                AnimationUtils.collapseLayout((binding.d as nu).t as ConstraintLayout)
+                AnimationUtils.collapseLayout((binding.explain as SharedBinding).t as ConstraintLayout)
                 tag.explainShown = false
 
-                (binding.e as TextView).tag = tag
+                (binding.fatorizeLink as TextView).tag = tag
                 (view as TextView).setText(R.string.show_fatorize)
             } else if (tag.canExplain) {
 
-                AnimationUtils.expandLayout((binding.d as nu).t as ConstraintLayout, null)
+                AnimationUtils.expandLayout((binding.explain as SharedBinding).t as ConstraintLayout, null)
                 tag.explainShown = true
 
-                (binding.e as TextView).tag = tag
+                (binding.fatorizeLink as TextView).tag = tag
                 (view as TextView).setText(R.string.hide_fatorize)
             }
         }

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.nu;
 import com.sergiocruz.MatematicaPro.R;
 import com.sergiocruz.matematica.Ui.ClickableCardView;
 import com.sergiocruz.matematica.model.OperationStatusTags;
@@ -25,6 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.billing2.PurchaseCallback;
+import app.databinding.SharedBinding;
 import app.factoring.FactorizationTask;
 import app.helpers.AnimationUtils;
 import app.model.MdData;
@@ -171,7 +171,7 @@ public abstract class CalculatorFragment extends BaseHistoryFragment {
         TextView link = card.findViewById(R.id.explainLink);
         View progressBar = card.findViewById(R.id.progressBar);
         ImageView star = card.findViewById(R.id.image_star);
-        nu binding = new nu(card, top, explain, link, card.findViewById(R.id.textViewPerformance), star,
+        SharedBinding binding = new SharedBinding(card, top, explain, link, card.findViewById(R.id.textViewPerformance), star,
                 card.findViewById(R.id.explainText), progressBar, card.findViewById(R.id.gradient_separator),
                 card.findViewById(R.id.explainPerformance));
         String key = TextUtils.join(", ", numbers);
@@ -201,7 +201,7 @@ public abstract class CalculatorFragment extends BaseHistoryFragment {
     }
 
     /** Shows the explanation (each number's factorization, then the result's) in the card's panel. */
-    public static void bindExplainViews(nu binding, CalculatorFragment fragment, BigInteger result, MdData status) {
+    public static void bindExplainViews(SharedBinding binding, CalculatorFragment fragment, BigInteger result, MdData status) {
         TextView text = (TextView) binding.y;
         SpannableStringBuilder ssb = new SpannableStringBuilder();
         ssb.append(Html.fromHtml(text.getContext().getString(fragment.getExplanation1Res()))).append("\n")

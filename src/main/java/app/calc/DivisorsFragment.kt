@@ -11,12 +11,12 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.cardview.widget.CardView
-import com.google.android.gms.internal.ads.nu
-import com.google.android.gms.internal.measurement.m3_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textfield.TextInputEditText
 import com.sergiocruz.MatematicaPro.R
 import com.sergiocruz.matematica.Ui.ClickableCardView
 import app.billing2.PurchaseCallback
+import app.databinding.SharedBinding
 import app.listeners.BindingClickListener
 import app.tasks.CancelListener
 import app.tasks.FormattedTextWatcher
@@ -34,7 +34,7 @@ import java.math.BigInteger
  */
 class DivisorsFragment : BaseHistoryFragment(), CancelListener {
     private var textWatcher: FormattedTextWatcher? = null
-    @JvmField var binding: nu? = null
+    @JvmField var binding: SharedBinding? = null
     private val results = LinkedHashMap<Int, View>()
     override fun getLayoutResId(): Int = R.layout.fragment_divisores
     val historyView: LinearLayout?
@@ -89,26 +89,26 @@ class DivisorsFragment : BaseHistoryFragment(), CancelListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Each required view is looked up by ID and a missing one fails at once with its resource
         // name, rather than failing later on a null.
-        val calculateButton = m3_2.m(view, R.id.calculateButton) as AppCompatButton?
+        val calculateButton = ViewBindings.findChildViewById(view, R.id.calculateButton) as AppCompatButton?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.calculateButton))
-        val cancelButton = m3_2.m(view, R.id.cancelButton) as ImageView?
+        val cancelButton = ViewBindings.findChildViewById(view, R.id.cancelButton) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.cancelButton))
-        val clearButton = m3_2.m(view, R.id.clearButton) as AppCompatButton?
+        val clearButton = ViewBindings.findChildViewById(view, R.id.clearButton) as AppCompatButton?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.clearButton))
-        val history = m3_2.m(view, R.id.history) as LinearLayout?
+        val history = ViewBindings.findChildViewById(view, R.id.history) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.history))
-        val inputEditText = m3_2.m(view, R.id.inputEditText) as TextInputEditText?
+        val inputEditText = ViewBindings.findChildViewById(view, R.id.inputEditText) as TextInputEditText?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.inputEditText))
-        val progressBar = m3_2.m<View>(view, R.id.progressBar)
+        val progressBar = ViewBindings.findChildViewById<View>(view, R.id.progressBar)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.progressBar))
         // The root ScrollView is passed twice to the binding, once as root and once in a later
         // slot.
         val root = view as ScrollView
-        val textView4 = m3_2.m(view, R.id.textView4) as TextView?
+        val textView4 = ViewBindings.findChildViewById(view, R.id.textView4) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.textView4))
-        val header = m3_2.m(view, R.id.view_header_divisores) as CardView?
+        val header = ViewBindings.findChildViewById(view, R.id.view_header_divisores) as CardView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.view_header_divisores))
-        val newBinding = nu(
+        val newBinding = SharedBinding(
             root, calculateButton, cancelButton, clearButton, history,
             inputEditText, progressBar, root, textView4, header
         )
@@ -172,13 +172,13 @@ class DivisorsFragment : BaseHistoryFragment(), CancelListener {
         // Inflated with no parent, so the card is attached only when added to history at index 0,
         // newest first.
         val item = layoutInflater.inflate(R.layout.item_result_divisores, null, false) as ClickableCardView
-        m3_2.m<View>(item, R.id.gradient_separator)
+        ViewBindings.findChildViewById<View>(item, R.id.gradient_separator)
             ?: throw NullPointerException("Missing required view with ID: " + item.resources.getResourceName(R.id.gradient_separator))
-        val star = m3_2.m(item, R.id.image_star) as ImageView?
+        val star = ViewBindings.findChildViewById(item, R.id.image_star) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + item.resources.getResourceName(R.id.image_star))
-        val tvPerformance = m3_2.m(item, R.id.textViewPerformance) as TextView?
+        val tvPerformance = ViewBindings.findChildViewById(item, R.id.textViewPerformance) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + item.resources.getResourceName(R.id.textViewPerformance))
-        val top = m3_2.m(item, R.id.textViewTop) as TextView?
+        val top = ViewBindings.findChildViewById(item, R.id.textViewTop) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + item.resources.getResourceName(R.id.textViewTop))
         top.text = text
         loadImage(star, number)

@@ -13,16 +13,18 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.ads.nu;
 import com.sergiocruz.MatematicaPro.R;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import app.databinding.SharedBinding;
 import app.helpers.AnimationUtils;
+import app.helpers.UiHelper;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.JobKt;
 
@@ -132,7 +134,7 @@ public final class DivisorsTask extends AsyncTask {
                 AnimationUtils.setSpanSafely(result, new ForegroundColorSpan(Color.parseColor("#29712d")), result.length() - numeroPrimo.length(), result.length(), 33);
                 AnimationUtils.setSpanSafely(result, new RelativeSizeSpan(0.9f), result.length() - numeroPrimo.length(), result.length(), 33);
             }
-            n5.q0_2.b(scope);
+            scope.cancel(null);
         } else {
             result = new SpannableStringBuilder();
         }
@@ -175,15 +177,15 @@ public final class DivisorsTask extends AsyncTask {
     @Override
     public void onPreExecute() {
         DivisorsFragment fragment = this.fragment;
-        nu nuVar = fragment.binding;
+        SharedBinding nuVar = fragment.binding;
         if (nuVar != null) {
             AppCompatButton buttonEquals = (AppCompatButton) nuVar.t;
             buttonEquals.setClickable(false);
             buttonEquals.setText(R.string.working);
             ((ImageView) nuVar.u).setVisibility(0);
         }
-        n5.q0_2.B(fragment.getActivity());
-        nu fragmentCalculacaoBinding = fragment.binding;
+        UiHelper.hideKeyboard(fragment.getActivity());
+        SharedBinding fragmentCalculacaoBinding = fragment.binding;
         if (fragmentCalculacaoBinding != null) {
             View progressBar = (View) fragmentCalculacaoBinding.y;
             this.layoutParams = progressBar.getLayoutParams();
@@ -211,14 +213,14 @@ public final class DivisorsTask extends AsyncTask {
                 float p = first;
                 ViewGroup.LayoutParams params = this.layoutParams;
                 if (params != null) {
-                    nu cViewBinding = activity.binding;
+                    SharedBinding cViewBinding = activity.binding;
                     View cardViewMain = cViewBinding != null ? (CardView) cViewBinding.B : null;
                     int cardViewMainWidth = cardViewMain != null ? cardViewMain.getWidth() : 0;
                     // Width is the published fraction times the card width, and 0 when the card
                     // view is gone.
-                    params.width = n5.q0_2.R(p * (float) cardViewMainWidth);
+                    params.width = MathKt.roundToInt(p * (float) cardViewMainWidth);
                 }
-                nu fragmentCalculacaoBinding = activity.binding;
+                SharedBinding fragmentCalculacaoBinding = activity.binding;
                 View progressBar = fragmentCalculacaoBinding != null ? (View) fragmentCalculacaoBinding.y : null;
                 if (progressBar != null) {
                     progressBar.setLayoutParams(this.layoutParams);

@@ -4,11 +4,10 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.x4_2;
-
 import java.math.BigInteger;
 
 import com.sergiocruz.matematica.model.OperationStatusTags;
+import app.databinding.ItemResultPrimalityBinding;
 import app.model.FileDataHolder;
 import app.helpers.AnimationUtils;
 import kotlin.Unit;
@@ -20,7 +19,7 @@ import kotlin.Unit;
 public final class DownloadCompleteCoroutine extends i8.f_2 implements h8.l_2 {
     public final OperationStatusTags holder;
     public final View view;
-    public final x4_2 adContainer;
+    public final ItemResultPrimalityBinding binding;
     public final PrimalityFragment fragment;
     public final BigInteger key;
 
@@ -32,11 +31,11 @@ public final class DownloadCompleteCoroutine extends i8.f_2 implements h8.l_2 {
         holder.calculating = false;
         holder.finished = true;
         ((TextView) view).setTag(holder);
-        ((View) adContainer.i).setVisibility(View.GONE);
+        ((View) binding.progressBar).setVisibility(View.GONE);
         // The entry is keyed by the decimal text of the number, so removal must use the same
         // toString form.
         fragment.extraViews.remove(key.toString());
-        PrimalityFragment.bindResultViews(adContainer, fd);
+        PrimalityFragment.bindResultViews(binding, fd);
         Context p = fragment.getContext();
         // Saving is skipped if the fragment has no context.
         if (p != null) {
@@ -45,11 +44,11 @@ public final class DownloadCompleteCoroutine extends i8.f_2 implements h8.l_2 {
         return Unit.INSTANCE;
     }
 
-    public DownloadCompleteCoroutine(OperationStatusTags downloadState, View view, x4_2 container, PrimalityFragment primalityFragment, BigInteger bigInteger) {
+    public DownloadCompleteCoroutine(OperationStatusTags downloadState, View view, ItemResultPrimalityBinding container, PrimalityFragment primalityFragment, BigInteger bigInteger) {
         super(1);
         this.holder = downloadState;
         this.view = view;
-        this.adContainer = container;
+        this.binding = container;
         this.fragment = primalityFragment;
         this.key = bigInteger;
     }

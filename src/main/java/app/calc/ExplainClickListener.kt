@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.databinding.SharedBinding
 import app.helpers.AnimationUtils
-import com.google.android.gms.internal.ads.nu
 import com.sergiocruz.MatematicaPro.R
 import app.model.MdData
 import com.sergiocruz.matematica.model.OperationStatusTags
@@ -17,7 +17,7 @@ internal class ExplainClickListener(
     private val fragment: CalculatorFragment,
     private val numbers: List<*>,
     private val input: String,
-    private val binding: nu,
+    private val binding: SharedBinding,
     private val mmcResult: BigInteger,
     private val progressParams: ViewGroup.LayoutParams,
     private val mmcResultString: String

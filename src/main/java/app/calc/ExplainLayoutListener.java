@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.nu;
-import com.google.android.gms.internal.ads.x4_2;
+import app.databinding.ItemResultPrimalityBinding;
+import app.databinding.SharedBinding;
 import com.sergiocruz.MatematicaPro.R;
 import com.sergiocruz.matematica.model.OperationStatusTags;
 
@@ -16,9 +16,9 @@ import com.sergiocruz.matematica.model.OperationStatusTags;
 public final class ExplainLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int kind;
     public final ViewTreeObserver observer;
-    public final x4_2 views;
+    public final ItemResultPrimalityBinding views;
 
-    public ExplainLayoutListener(int kind, ViewTreeObserver observer, x4_2 views) {
+    public ExplainLayoutListener(int kind, ViewTreeObserver observer, ItemResultPrimalityBinding views) {
         this.kind = kind;
         this.observer = observer;
         this.views = views;
@@ -26,11 +26,11 @@ public final class ExplainLayoutListener implements ViewTreeObserver.OnGlobalLay
 
     @Override
     public void onGlobalLayout() {
-        View panel = (View) ((nu) views.d).t;
+        View panel = (View) ((SharedBinding) views.explain).t;
         ViewTreeObserver current = observer.isAlive() ? observer : panel.getViewTreeObserver();
         current.removeOnGlobalLayoutListener(this);
         panel.setTag(R.id.initialHeight, panel.getMeasuredHeight());
-        TextView link = (TextView) views.e;
+        TextView link = (TextView) views.fatorizeLink;
         if (link.getTag() instanceof OperationStatusTags) {
             OperationStatusTags tag = (OperationStatusTags) link.getTag();
             tag.canExplain = true;

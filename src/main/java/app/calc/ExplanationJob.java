@@ -6,12 +6,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.nu;
 import com.sergiocruz.MatematicaPro.R;
 import com.sergiocruz.matematica.model.OperationStatusTags;
 
 import java.math.BigInteger;
 
+import app.databinding.SharedBinding;
 import app.helpers.AnimationUtils;
 import app.model.MdData;
 import kotlin.Unit;
@@ -28,10 +28,10 @@ public final class ExplanationJob extends i8.f_2 implements h8.l_2 {
     public final String key;
     public final OperationStatusTags tag;
     public final View link;
-    public final nu binding;
+    public final SharedBinding binding;
     public final long startTime;
 
-    public ExplanationJob(CalculatorFragment fragment, BigInteger result, String label, String key, OperationStatusTags tag, View link, nu binding, long startTime) {
+    public ExplanationJob(CalculatorFragment fragment, BigInteger result, String label, String key, OperationStatusTags tag, View link, SharedBinding binding, long startTime) {
         super(1);
         this.fragment = fragment;
         this.result = result;

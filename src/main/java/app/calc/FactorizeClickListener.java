@@ -3,6 +3,7 @@ package app.calc;
 import android.content.Context;
 import android.view.View;
 
+import app.helpers.UiHelper;
 import com.google.android.material.textfield.TextInputEditText;
 import com.sergiocruz.MatematicaPro.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +27,7 @@ public final class FactorizeClickListener implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(owner, "this$0");
 				Context context = view.getContext();
 				Intrinsics.checkNotNullExpressionValue(context, "it.context");
-				n5.q0_2.q(context, owner.helpTextResId, owner);
+				UiHelper.confirmCancel(context, owner.helpTextResId, owner);
 				break;
 			}
 			case 1: {

@@ -12,10 +12,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
 import app.billing2.PurchaseCallback
-import com.google.android.gms.internal.ads.nu
-import com.google.android.gms.internal.ads.x4_2
-import com.google.android.gms.internal.measurement.m3_2
+import app.databinding.ItemResultPrimalityBinding
+import app.databinding.SharedBinding
 import com.sergiocruz.MatematicaPro.R
 import com.sergiocruz.matematica.Ui.ClickableCardView
 import app.helpers.AnimationUtils.Companion.hideKeyboard
@@ -39,8 +39,8 @@ class PrimalityFragment : BaseHistoryFragment() {
         const val DEFAULT_MODE = 0
 
         @JvmStatic
-        fun bindResultViews(views: x4_2, fileDataHolder: FileDataHolder) {
-            val explain = views.d as nu
+        fun bindResultViews(views: ItemResultPrimalityBinding, fileDataHolder: FileDataHolder) {
+            val explain = views.explain as SharedBinding
             (explain.t as ConstraintLayout).visibility = View.VISIBLE
             (explain.A as TextView).text = fileDataHolder.title
             (explain.y as TextView).text = fileDataHolder.description
@@ -55,9 +55,9 @@ class PrimalityFragment : BaseHistoryFragment() {
                 (explain.w as TextView).visibility = View.GONE
                 (explain.z as TextView).visibility = View.GONE
             }
-            // The download state lives in the tag of views.e; a layout listener is only attached
+            // The download state lives in the tag of views.fatorizeLink; a layout listener is only attached
             // while that download is unfinished.
-            val state = (views.e as TextView).tag as? OperationStatusTags
+            val state = (views.fatorizeLink as TextView).tag as? OperationStatusTags
             if (state != null && !state.canExplain) {
                 val viewTreeObserver = (explain.t as ConstraintLayout).viewTreeObserver
                 viewTreeObserver.addOnGlobalLayoutListener(
@@ -81,23 +81,23 @@ class PrimalityFragment : BaseHistoryFragment() {
                 "Missing required view with ID: " + viewInflate.resources.getResourceName(id)
             )
 
-            val barrier: Barrier = m3_2.m(viewInflate, R.id.barrier) ?: missing(R.id.barrier)
-            val content: ConstraintLayout = m3_2.m(viewInflate, R.id.content) ?: missing(R.id.content)
-            val explainView: View = m3_2.m(viewInflate, R.id.explain) ?: missing(R.id.explain)
-            val explain = nu.a(explainView)
+            val barrier: Barrier = ViewBindings.findChildViewById(viewInflate, R.id.barrier) ?: missing(R.id.barrier)
+            val content: ConstraintLayout = ViewBindings.findChildViewById(viewInflate, R.id.content) ?: missing(R.id.content)
+            val explainView: View = ViewBindings.findChildViewById(viewInflate, R.id.explain) ?: missing(R.id.explain)
+            val explain = SharedBinding.bindExplainPanel(explainView)
             val fatorizeLink: TextView =
-                m3_2.m(viewInflate, R.id.fatorizeLink) ?: missing(R.id.fatorizeLink)
+                ViewBindings.findChildViewById(viewInflate, R.id.fatorizeLink) ?: missing(R.id.fatorizeLink)
             val gradient_separator: View =
-                m3_2.m(viewInflate, R.id.gradient_separator) ?: missing(R.id.gradient_separator)
-            val image_star: ImageView = m3_2.m(viewInflate, R.id.image_star) ?: missing(R.id.image_star)
+                ViewBindings.findChildViewById(viewInflate, R.id.gradient_separator) ?: missing(R.id.gradient_separator)
+            val image_star: ImageView = ViewBindings.findChildViewById(viewInflate, R.id.image_star) ?: missing(R.id.image_star)
             // The inflated root itself is the card, so it fills both the first and eighth slots of
             // the holder.
             val result_card = viewInflate as ClickableCardView
-            val progressBar: View = m3_2.m(viewInflate, R.id.progressBar) ?: missing(R.id.progressBar)
+            val progressBar: View = ViewBindings.findChildViewById(viewInflate, R.id.progressBar) ?: missing(R.id.progressBar)
             val textViewPerformance: TextView =
-                m3_2.m(viewInflate, R.id.textViewPerformance) ?: missing(R.id.textViewPerformance)
-            val textViewTop: TextView = m3_2.m(viewInflate, R.id.textViewTop) ?: missing(R.id.textViewTop)
-            val views = x4_2(
+                ViewBindings.findChildViewById(viewInflate, R.id.textViewPerformance) ?: missing(R.id.textViewPerformance)
+            val textViewTop: TextView = ViewBindings.findChildViewById(viewInflate, R.id.textViewTop) ?: missing(R.id.textViewTop)
+            val views = ItemResultPrimalityBinding(
                 result_card,
                 barrier,
                 content,

@@ -17,9 +17,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.gms.internal.ads.nu;
-import com.google.android.gms.internal.measurement.m3_2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.sergiocruz.MatematicaPro.R;
 import com.sergiocruz.matematica.Ui.ClickableCardView;
@@ -28,6 +27,7 @@ import java.math.BigInteger;
 import java.util.LinkedHashMap;
 
 import app.billing2.PurchaseCallback;
+import app.databinding.SharedBinding;
 import app.helpers.UiHelper;
 import app.listeners.BindingClickListener;
 import app.model.ResultTag;
@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PrimorialFragment extends BaseHistoryFragment implements CancelListener {
     public long startTime;
-    public nu binding;
+    public SharedBinding binding;
     public ViewGroup.LayoutParams layoutParams;
     public long inputValue;
     public MaxValueTextWatcher bigNumbersTextWatcher;
@@ -95,15 +95,15 @@ public final class PrimorialFragment extends BaseHistoryFragment implements Canc
         int missingId = R.id.gradient_separator;
         // missingId is advanced before each lookup so the exception below names the view that was
         // not found.
-        if (m3_2.m(itemView, R.id.gradient_separator) != null) {
+        if (ViewBindings.findChildViewById(itemView, R.id.gradient_separator) != null) {
             missingId = R.id.image_star;
-            ImageView imageView = (ImageView) m3_2.m(itemView, R.id.image_star);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.image_star);
             if (imageView != null) {
                 ClickableCardView clickableCardView = (ClickableCardView) itemView;
-                TextView textView1 = (TextView) m3_2.m(itemView, R.id.textViewPerformance);
+                TextView textView1 = (TextView) ViewBindings.findChildViewById(itemView, R.id.textViewPerformance);
                 if (textView1 != null) {
                     missingId = R.id.textViewTop;
-                    TextView textView2 = (TextView) m3_2.m(itemView, R.id.textViewTop);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(itemView, R.id.textViewTop);
                     if (textView2 != null) {
                         // Text is "n#=" then the value on the next line, e.g. "5#=\n30";
                         // formatNumbers chooses the formatted value over the plain digits.
@@ -180,7 +180,7 @@ public final class PrimorialFragment extends BaseHistoryFragment implements Canc
      * button clickable again. Does nothing before the view is bound.
      */
     public final void resetCalcButton() {
-        nu bind = binding;
+        SharedBinding bind = binding;
         if (bind == null) return;
         ((View) bind.z).setVisibility(8);
         ((AppCompatButton) bind.t).setText(R.string.calculate);
@@ -205,7 +205,7 @@ public final class PrimorialFragment extends BaseHistoryFragment implements Canc
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        nu bind = binding;
+        SharedBinding bind = binding;
         if (bind != null) {
             TextInputEditText inputEditText = (TextInputEditText) bind.y;
             if (inputEditText != null) {
@@ -230,33 +230,33 @@ public final class PrimorialFragment extends BaseHistoryFragment implements Canc
         // Each required view is looked up in order. On the first one missing, its resource name is
         // reported in a NullPointerException.
         int missingId = R.id.button_calc_primorial;
-        AppCompatButton calculateButton = (AppCompatButton) m3_2.m(view, R.id.button_calc_primorial);
+        AppCompatButton calculateButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.button_calc_primorial);
         if (calculateButton != null) {
             missingId = R.id.cancelButton;
-            ImageView cancelButton = (ImageView) m3_2.m(view, R.id.cancelButton);
+            ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(view, R.id.cancelButton);
             if (cancelButton != null) {
                 missingId = R.id.card_view_1;
-                CardView cardView1 = (CardView) m3_2.m(view, R.id.card_view_1);
+                CardView cardView1 = (CardView) ViewBindings.findChildViewById(view, R.id.card_view_1);
                 if (cardView1 != null) {
                     missingId = R.id.clearButton;
-                    AppCompatButton clearButton = (AppCompatButton) m3_2.m(view, R.id.clearButton);
+                    AppCompatButton clearButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.clearButton);
                     if (clearButton != null) {
                         missingId = R.id.history;
-                        LinearLayout historyLayout = (LinearLayout) m3_2.m(view, R.id.history);
+                        LinearLayout historyLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.history);
                         if (historyLayout != null) {
                             missingId = R.id.inputEditText;
-                            TextInputEditText inputEditText = (TextInputEditText) m3_2.m(view, R.id.inputEditText);
+                            TextInputEditText inputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.inputEditText);
                             if (inputEditText != null) {
                                 missingId = R.id.progressBar;
-                                View progressBar = m3_2.m(view, R.id.progressBar);
+                                View progressBar = ViewBindings.findChildViewById(view, R.id.progressBar);
                                 if (progressBar != null) {
                                     missingId = R.id.scrollView;
-                                    ScrollView scrollView = (ScrollView) m3_2.m(view, R.id.scrollView);
+                                    ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.scrollView);
                                     if (scrollView != null) {
                                         missingId = R.id.textView4;
-                                        TextView instructionsText = (TextView) m3_2.m(view, R.id.textView4);
+                                        TextView instructionsText = (TextView) ViewBindings.findChildViewById(view, R.id.textView4);
                                         if (instructionsText != null) {
-                                            nu binding = new nu((RelativeLayout) view, calculateButton, cancelButton, cardView1, clearButton, historyLayout, inputEditText, progressBar, scrollView, instructionsText);
+                                            SharedBinding binding = new SharedBinding((RelativeLayout) view, calculateButton, cancelButton, cardView1, clearButton, historyLayout, inputEditText, progressBar, scrollView, instructionsText);
                                             this.binding = binding;
 
                                             calculateButton.setOnClickListener(new ActionClickListener(this, 0));
@@ -293,7 +293,7 @@ public final class PrimorialFragment extends BaseHistoryFragment implements Canc
         startTime = System.nanoTime();
         UiHelper.hideKeyboard(getActivity());
 
-        nu bind = binding;
+        SharedBinding bind = binding;
         Editable editable = null;
         if (bind != null) {
             androidx.appcompat.widget.AppCompatEditText inputText = (TextInputEditText) bind.y;
@@ -331,7 +331,7 @@ public final class PrimorialFragment extends BaseHistoryFragment implements Canc
             AnimationUtils.launchInLifecycleDefault(this, cont -> FetchNumberCoroutineKt.fetchNumber(this, context, (kotlin.coroutines.Continuation) cont));
         }
 
-        nu bind2 = binding;
+        SharedBinding bind2 = binding;
         if (bind2 != null) {
             TextInputEditText inputText = (TextInputEditText) bind2.y;
             if (inputText != null) {
@@ -366,7 +366,7 @@ public final class PrimorialFragment extends BaseHistoryFragment implements Canc
 
     @Override
     public final LinearLayout getHelpLayout() {
-        nu bind = binding;
+        SharedBinding bind = binding;
         return bind != null ? (LinearLayout) bind.x : null;
     }
 

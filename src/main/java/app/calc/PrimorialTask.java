@@ -6,11 +6,12 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.google.android.gms.internal.ads.nu;
+import app.databinding.SharedBinding;
 import com.sergiocruz.MatematicaPro.R;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
+import kotlin.math.MathKt;
 
 /**
  * Primorial n# (the product of the primes up to n) off the main thread, with progress and cancel.
@@ -26,7 +27,7 @@ public final class PrimorialTask extends AsyncTask<Long, Float, BigInteger> {
 
     @Override
     protected void onPreExecute() {
-        nu bind = fragment.binding;
+        SharedBinding bind = fragment.binding;
         if (bind == null) return;
         ((AppCompatButton) bind.t).setClickable(false);
         ((AppCompatButton) bind.t).setText(R.string.working);
@@ -59,9 +60,9 @@ public final class PrimorialTask extends AsyncTask<Long, Float, BigInteger> {
 
     @Override
     protected void onProgressUpdate(Float... values) {
-        nu bind = fragment.binding;
+        SharedBinding bind = fragment.binding;
         if (bind == null || fragment.layoutParams == null) return;
-        fragment.layoutParams.width = n5.q0_2.R(values[0] * ((View) bind.v).getWidth());
+        fragment.layoutParams.width = MathKt.roundToInt(values[0] * ((View) bind.v).getWidth());
         ((View) bind.z).setLayoutParams(fragment.layoutParams);
     }
 

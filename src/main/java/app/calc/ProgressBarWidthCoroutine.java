@@ -9,6 +9,7 @@ import com.sergiocruz.MatematicaPro.R;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Resizes the progress bar to a fraction of the main card's width.
@@ -36,7 +37,7 @@ public final class ProgressBarWidthCoroutine extends d8.f_2 implements h8.p_2 {
         }
         View v = fragment.findCachedView(R.id.cardViewMain);
         // widthFraction is not clamped here, so a value above 1 makes the bar wider than the card.
-        paramsTmp.width = n5.q0_2.R(widthFraction * ((float) ((ConstraintLayout) v).getWidth()));
+        paramsTmp.width = MathKt.roundToInt(widthFraction * ((float) ((ConstraintLayout) v).getWidth()));
         View progressBar = fragment.findCachedView(R.id.progressBar);
         ViewGroup.MarginLayoutParams params = fragment.progressBarParams;
         if (params == null) {

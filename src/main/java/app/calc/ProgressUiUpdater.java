@@ -21,6 +21,7 @@ import app.helpers.AnimationUtils;
 import app.helpers.CardFactory;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 public final class ProgressUiUpdater extends i8.f_2 implements h8.l_2 {
 	public final int type;
@@ -39,7 +40,7 @@ public final class ProgressUiUpdater extends i8.f_2 implements h8.l_2 {
 					Intrinsics.throwUninitializedPropertyAccessException("progressParams");
 					throw null;
 				}
-				params.width = n5.q0_2.R(progress * ((CardView) fragment.findViewCached(R.id.card_view_1)).getWidth());
+				params.width = MathKt.roundToInt(progress * ((CardView) fragment.findViewCached(R.id.card_view_1)).getWidth());
 				View progressBar = fragment.findViewCached(R.id.progressBar);
 				params = fragment.progressParams;
 				if (params == null) {

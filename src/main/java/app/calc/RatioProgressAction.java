@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.nu;
 import com.sergiocruz.MatematicaPro.R;
 
 import java.io.Serializable;
@@ -18,10 +17,12 @@ import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.List;
 
+import app.databinding.SharedBinding;
 import app.factoring.BigIntegers;
 import app.helpers.AnimationUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Timed callback with three behaviours chosen by kind. The untyped fields are read differently per
@@ -95,7 +96,7 @@ public final class RatioProgressAction extends i8.f_2 implements TaskOwner {
                     // percent.get(1) picks a colour index that wraps through colors. An empty
                     // colors list makes the modulo throw ArithmeticException.
                     int color = ((Number) colors.get((int) ((Number) percent.get(1)).floatValue() % colors.size())).intValue();
-                    nu binding = (nu) view;
+                    SharedBinding binding = (SharedBinding) view;
                     ((View) binding.z).setBackgroundColor(color);
                     float fraction = ((Number) percent.get(0)).floatValue();
                     // Clamped to [0, 1] so the bar never gets a negative width or grows past its
@@ -106,7 +107,7 @@ public final class RatioProgressAction extends i8.f_2 implements TaskOwner {
                         fraction = 1.0f;
                     }
                     ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) target;
-                    params.width = n5.q0_2.R(((ConstraintLayout) ((android.support.v4.media.b_2) binding.u).a).getWidth() * fraction);
+                    params.width = MathKt.roundToInt(((ConstraintLayout) ((android.support.v4.media.b_2) binding.u).a).getWidth() * fraction);
                     ((View) binding.z).setLayoutParams(params);
                     String text = " " + fragment.getString(R.string.factorizing) + " "
                             + ((DecimalFormat) fragment.percentFormat.getValue()).format(Float.valueOf(fraction));

@@ -47,7 +47,7 @@ public abstract class BaseFactorTask extends AsyncTask {
                 divisor.s = ((BigInteger) divisor.s).add(divisor.s.equals(two) ? BigInteger.ONE : two);
             }
             if (((BigInteger) rem.s).compareTo(BigInteger.ONE) > 0 || factors.isEmpty()) factors.add(rem.s);
-            n5.q0_2.b(scope);
+            scope.cancel(null);
             factorizations.add(factors);
         }
         return factorizations;

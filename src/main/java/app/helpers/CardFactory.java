@@ -18,7 +18,7 @@ import app.model.FileDataHolder;
 import app.model.ResultTag;
 import app.tasks.PopupState;
 
-/** Result card of the Factorization screen (also named n5.CardFactory). */
+/** Result card of the Factorization screen. */
 public final class CardFactory {
     private CardFactory() {}
 

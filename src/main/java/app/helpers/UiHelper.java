@@ -4,9 +4,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.view.Gravity;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.sergiocruz.MatematicaPro.R;
+
+import app.tasks.DialogButtonListener;
 
 /**
  * Small UI helpers of the calculator screens.
@@ -23,7 +29,21 @@ public final class UiHelper {
     }
 
     public static void hideKeyboard(Activity activity) {
-        n5.q0_2.B(activity);
+        if (activity == null) return;
+        View focus = activity.getCurrentFocus();
+        View view = focus != null ? focus : activity.getWindow().getDecorView();
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    // Yes runs the screen's CancelListener.onCancel() (DialogButtonListener's default kind).
+    public static void confirmCancel(Context context, int titleRes, Object cancelListener) {
+        new AlertDialog.Builder(context)
+                .setTitle(titleRes)
+                .setMessage(R.string.cancel_calculation)
+                .setPositiveButton(android.R.string.ok, new DialogButtonListener(3, cancelListener))
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
     }
 
     /** A centred short toast; level and the Kotlin default mask only pick defaults. */

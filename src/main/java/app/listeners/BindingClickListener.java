@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.android.gms.internal.ads.nu;
+import app.databinding.SharedBinding;
 
 /**
  * Clear button of a calculator screen: empties the input of the screen's binding (kind 5:
@@ -11,9 +11,9 @@ import com.google.android.gms.internal.ads.nu;
  */
 public final class BindingClickListener implements View.OnClickListener {
     public final int kind;
-    public final nu binding;
+    public final SharedBinding binding;
 
-    public BindingClickListener(int kind, nu binding) {
+    public BindingClickListener(int kind, SharedBinding binding) {
         this.kind = kind;
         this.binding = binding;
     }

@@ -3,19 +3,20 @@ package app.progress;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.ads.x4_2;
+import app.databinding.ItemResultPrimalityBinding;
 import kotlin.Unit;
+import kotlin.math.MathKt;
 
 /**
- * Progress of a primality card's factorization: the bar (x4_2.i) gets the published fraction of
+ * Progress of a primality card's factorization: the bar (binding.progressBar) gets the published fraction of
  * the card's width. kind is the optimiser's lambda kind (1 here).
  */
 public final class ProgressUpdateCallback extends i8.f_2 implements h8.l_2 {
     public final int kind;
     public final ViewGroup.LayoutParams params;
-    public final x4_2 binding;
+    public final ItemResultPrimalityBinding binding;
 
-    public ProgressUpdateCallback(int kind, ViewGroup.LayoutParams params, x4_2 binding) {
+    public ProgressUpdateCallback(int kind, ViewGroup.LayoutParams params, ItemResultPrimalityBinding binding) {
         super(1);
         this.kind = kind;
         this.params = params;
@@ -24,8 +25,8 @@ public final class ProgressUpdateCallback extends i8.f_2 implements h8.l_2 {
 
     @Override
     public Object f(Object fraction) {
-        params.width = n5.q0_2.R(((Number) fraction).floatValue() * ((View) binding.a).getWidth());
-        ((View) binding.i).setLayoutParams(params);
+        params.width = MathKt.roundToInt(((Number) fraction).floatValue() * ((View) binding.root).getWidth());
+        ((View) binding.progressBar).setLayoutParams(params);
         return Unit.INSTANCE;
     }
 }

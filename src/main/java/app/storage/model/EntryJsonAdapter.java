@@ -9,8 +9,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import i2.Disposable;
 
-import kotlin.text.Charsets;
-
 import java.io.IOException;
 
 import m4.Interceptor;
@@ -21,6 +19,7 @@ import v5.Listener;
 import x1.EntryBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public final class EntryJsonAdapter implements JsonParser, Disposable, Interceptor, Listener {
     // Selects which JSON format this adapter reads.

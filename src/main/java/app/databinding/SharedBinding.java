@@ -1,19 +1,18 @@
-package com.google.android.gms.internal.ads;
+package app.databinding;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.m3_2;
+import androidx.viewbinding.ViewBindings;
 import com.sergiocruz.MatematicaPro.R;
 
 /**
- * View binding shared by several layouts (the optimiser merged their generated classes): s is the
- * root, t..B the bound views in the order each layout's binding passes them. Divisors: t calculate,
- * u cancel, v clear, w history, x input, y progress, z root, A instructions, B header card.
- * Primorial: t calculate, u cancel, v card, w clear, x history, y input, z progress, A scroll view,
- * B instructions. Primality explanation panel (a(View)): t the panel, w/z extra label and text,
- * x footnote, y description, A title.
+ * View binding shared by several layouts: s is the root, t..B the bound views in the order each
+ * layout's binding passes them. Divisors: t calculate, u cancel, v clear, w history, x input,
+ * y progress, z root, A instructions, B header card. Primorial: t calculate, u cancel, v card,
+ * w clear, x history, y input, z progress, A scroll view, B instructions. Primality explanation
+ * panel (bindExplainPanel): t the panel, w/z extra label and text, x footnote, y description, A title.
  */
-public final class nu {
+public final class SharedBinding {
     public final Object s;
     public final Object t;
     public final Object u;
@@ -25,7 +24,7 @@ public final class nu {
     public final Object A;
     public final Object B;
 
-    public nu(Object s, Object t, Object u, Object v, Object w, Object x, Object y, Object z, Object A, Object B) {
+    public SharedBinding(Object s, Object t, Object u, Object v, Object w, Object x, Object y, Object z, Object A, Object B) {
         this.s = s;
         this.t = t;
         this.u = u;
@@ -39,15 +38,15 @@ public final class nu {
     }
 
     /** Binds the primality explanation panel (layout_explain_primality). */
-    public static nu a(View root) {
+    public static SharedBinding bindExplainPanel(View root) {
         int[] ids = {R.id.explainExtraLabel, R.id.explainFootnote, R.id.explainDescription, R.id.explainExtra, R.id.explainTitle};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            views[i] = m3_2.m(root, ids[i]);
+            views[i] = ViewBindings.findChildViewById(root, ids[i]);
             if (views[i] == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
             }
         }
-        return new nu(root, root, null, null, views[0], views[1], views[2], views[3], views[4], null);
+        return new SharedBinding(root, root, null, null, views[0], views[1], views[2], views[3], views[4], null);
     }
 }
