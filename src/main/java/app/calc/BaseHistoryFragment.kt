@@ -181,8 +181,8 @@ abstract class BaseHistoryFragment : Fragment(),
                 sharedPrefs.getBoolean(getString(R.string.pref_key_show_performance), true)
         // The stored value is matched against ConsentMode.value. A missing or unknown value falls
         // back to WhenAsked.
-        val default2 = sharedPrefs.getString(getString(R.string.pref_key_show_explanation), "0") ?: "0"
-        explanationMode = ConsentMode.values().firstOrNull { default2 == it.value }
+        val storedMode = sharedPrefs.getString(getString(R.string.pref_key_show_explanation), "0") ?: "0"
+        explanationMode = ConsentMode.values().firstOrNull { storedMode == it.value }
                 ?: ConsentMode.WhenAsked
         showColors = sharedPrefs.getBoolean(getString(R.string.pref_key_show_colors), true)
         formatNumbers = sharedPrefs.getBoolean(getString(R.string.pref_key_format_numbers), false)
@@ -376,9 +376,9 @@ abstract class BaseHistoryFragment : Fragment(),
     /**
      * Returns without loading when the view has no context.
      */
-    protected fun loadImage(viewGroup: ImageView, key: String) {
-        viewGroup.context?.let {
-            launch { LoadImageCoroutine(it, key, this, viewGroup).loadImage() }
+    protected fun loadImage(imageView: ImageView, key: String) {
+        imageView.context?.let {
+            launch { LoadImageCoroutine(it, key, this, imageView).loadImage() }
         }
     }
 

@@ -34,8 +34,7 @@ internal class CalculateClickListener(
                 tag.calculating = true
                 tag.finished = false
 
-                val view1 = view
-                view1.tag = tag
+                view.tag = tag
 
                 val task =
                     BigIntegers(

@@ -136,8 +136,7 @@ class DivisorsFragment : BaseHistoryFragment(), CancelListener {
         // Taken before parsing so the reported elapsed time includes input handling.
         val start = System.nanoTime()
         ViewUtils.hideKeyboard(activity)
-        val input = ViewUtils.extractDigits((binding?.x as TextInputEditText?)?.text)
-        val sanitized = input
+        val sanitized = ViewUtils.extractDigits((binding?.x as TextInputEditText?)?.text)
         // Empty or null input shows a hint toast and starts nothing.
         if (sanitized.isNullOrEmpty()) {
             ViewUtils.showToast(context, getString(R.string.add_num_inteiro))

@@ -167,10 +167,9 @@ public final class DivisorsTask extends AsyncTask {
         SpannableStringBuilder result = (SpannableStringBuilder) o_1;
         Intrinsics.checkNotNullParameter(result, "result");
         this.finished = true;
-        DivisorsFragment act = this.fragment;
-        if (act.isAdded()) {
+        if (fragment.isAdded()) {
             this.fragment.addResultView(String.valueOf(this.number), result, true, true, this.startTime);
-            act.resetCalculateUi();
+            fragment.resetCalculateUi();
         }
     }
 
@@ -194,7 +193,7 @@ public final class DivisorsTask extends AsyncTask {
                 layoutParams.width = 1;
             }
             progressBar.setLayoutParams(layoutParams);
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
         }
     }
 
@@ -240,7 +239,7 @@ public final class DivisorsTask extends AsyncTask {
      * publishProgress is protected in AsyncTask, so this static bridge lets RatioProgressAction
      * publish from another class.
      */
-    public static final void reportProgress(DivisorsTask $this, Float... progress) {
-        $this.publishProgress(progress);
+    public static final void reportProgress(DivisorsTask task, Float... progress) {
+        task.publishProgress(progress);
     }
 }

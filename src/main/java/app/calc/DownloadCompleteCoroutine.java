@@ -2,7 +2,6 @@ package app.calc;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import java.math.BigInteger;
 
@@ -30,16 +29,16 @@ public final class DownloadCompleteCoroutine extends i8.f_2 implements h8.l_2 {
         // tag see it finished.
         holder.calculating = false;
         holder.finished = true;
-        ((TextView) view).setTag(holder);
+        view.setTag(holder);
         ((View) binding.progressBar).setVisibility(View.GONE);
         // The entry is keyed by the decimal text of the number, so removal must use the same
         // toString form.
         fragment.extraViews.remove(key.toString());
         PrimalityFragment.bindResultViews(binding, fd);
-        Context p = fragment.getContext();
+        Context context = fragment.getContext();
         // Saving is skipped if the fragment has no context.
-        if (p != null) {
-            AnimationUtils.launchInLifecycleDefault(fragment, cont -> new SaveResultCoroutine2(fd, fragment, p, key).saveResult((kotlin.coroutines.Continuation) cont));
+        if (context != null) {
+            AnimationUtils.launchInLifecycleDefault(fragment, cont -> new SaveResultCoroutine2(fd, fragment, context, key).saveResult((kotlin.coroutines.Continuation) cont));
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.calc;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.sergiocruz.MatematicaPro.R;
@@ -33,9 +34,9 @@ public final class ElapsedTimeCoroutine extends d8.f_2 implements h8.p_2 {
 			DecimalFormat formatter = new DecimalFormat("#.###");
 			String label = owner.getString(R.string.performance) + " ";
 			double seconds = (System.nanoTime() - owner.startTime) / 1.0E9d;
-			((TextView) view.responseCounter).setText(label + formatter.format(seconds) + "s");
+			view.responseCounter.setText(label + formatter.format(seconds) + "s");
 		} else {
-			((TextView) view.responseCounter).setVisibility(8);
+			view.responseCounter.setVisibility(View.GONE);
 		}
 		((TextView) view.statisticsCache).setText(StringsKt.removeSuffix(((TextView) view.statisticsCache).getText().toString(), ", ...}") + suffix);
 		return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import com.sergiocruz.MatematicaPro.R;
 import java.util.LinkedHashMap;
 
 /**
- * Home screen: keeps no footer and clears its own view cache when the base teardown in I() runs.
+ * Home screen: keeps no footer and clears its own view cache after the base onDestroyView runs.
  */
 public final class HomeFragment extends BaseHistoryFragment {
     public final LinkedHashMap viewCache = new LinkedHashMap();

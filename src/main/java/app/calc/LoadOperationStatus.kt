@@ -24,8 +24,7 @@ internal class LoadOperationStatus(
         val room = LocalDatabase.getInstance(context).historyDao()
         val record = room.findOperation(number.toString(), screenName = repository.screenName)
 
-        val room2 = LocalDatabase.getInstance(context).historyDao()
-        val isFavorite = room2.findFavorite(number.toString(), screenName = repository.screenName) != null
+        val isFavorite = room.findFavorite(number.toString(), screenName = repository.screenName) != null
 
         val fileDr = ObjectHolder()
 

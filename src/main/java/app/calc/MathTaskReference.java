@@ -68,38 +68,31 @@ public final class MathTaskReference extends i8.e_2 implements h8.a_2 {
 	public final void dispatch() {
 		switch (kind) {
 			case 0: {
-				int i = DivisorsFragment.CURRENT_DIGITS;
 				((DivisorsFragment) t).startCalculation();
 				break;
 			}
 			case 1: {
-				int i = BaseCalcFragment.REQUEST_CODE;
 				((BaseCalcFragment) t).calculatePrimeFactors();
 				break;
 			}
 			case 2: {
-				int i = MmcFragment.DEFAULT_COUNT;
 				((CalculatorFragment) t).calculate();
 				break;
 			}
 			case 3: {
-				int i = MultiplesFragment.RESULT_LIMIT;
 				((MultiplesFragment) t).calculateMultiples();
 				break;
 			}
 			case 4: {
-				int i = PrimalityFragment.DEFAULT_MODE;
 				((PrimalityFragment) t).calculate();
 				break;
 			}
 			case 5:
 			case 6: {
-				int i = PrimesTableFragment.PRIME_LIMIT;
 				((PrimesTableFragment) t).makePrimesTable();
 				break;
 			}
 			default: {
-				int i = PrimorialFragment.ZERO_VALUE;
 				((PrimorialFragment) t).calculate();
 				break;
 			}

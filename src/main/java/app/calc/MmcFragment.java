@@ -47,7 +47,7 @@ public final class MmcFragment extends CalculatorFragment {
     public View findCachedView(int id) {
         View cached = (View) viewCache.get(id);
         // Misses are not stored, so an id not yet in the view is searched again next time. With no
-        // view W it returns null.
+        // view it returns null.
         if (cached == null) {
             View view = getView();
             if (view != null) {
@@ -91,7 +91,7 @@ public final class MmcFragment extends CalculatorFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears after super.I() so later lookups search the current view instead of returning
+        // Clears after the super call so later lookups search the current view instead of returning
         // views cached from an earlier one.
         clearCache();
     }

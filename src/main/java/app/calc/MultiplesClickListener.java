@@ -16,15 +16,11 @@ public final class MultiplesClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0: {
-                int numberContainer = MultiplesFragment.RESULT_LIMIT;
-                MultiplesFragment multiplesFragment = this.fragment;
-                ((TextInputEditText) multiplesFragment.findCachedView(R.id.editNumMultiplos)).setText("");
+                ((TextInputEditText) fragment.findCachedView(R.id.editNumMultiplos)).setText("");
                 break;
             }
             default: {
-                int numberContainer = MultiplesFragment.RESULT_LIMIT;
-                MultiplesFragment multiplesFragment = this.fragment;
-                multiplesFragment.calculateMultiples();
+                fragment.calculateMultiples();
                 break;
             }
         }

@@ -18,7 +18,6 @@ public final class MultiplesCountClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View it) {
-        int requestCode = MultiplesFragment.RESULT_LIMIT;
         MultiplesFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         s7.e_2 $this$with = this.receiver;

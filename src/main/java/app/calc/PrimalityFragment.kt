@@ -239,20 +239,19 @@ class PrimalityFragment : BaseHistoryFragment() {
     }
 
     fun calculate() {
-        val nString = extractDigits(inputEditText.text)
-        val n = nString.toBigIntegerOrNull()
+        val n = extractDigits(inputEditText.text).toBigIntegerOrNull()
         if (n != null) {
             startNanos = System.nanoTime()
             // With certainty 100 a composite is wrongly reported prime with probability at most
             // 2^-100.
             val isPrime = n.isProbablePrime(100)
             hideKeyboard(activity)
-            context?.let { it2 ->
+            context?.let { context ->
                 runInScope(
                     this
                 ) {
                     SaveStatusCoroutine(
-                        it2, n, this, isPrime
+                        context, n, this, isPrime
                     ).saveStatus()
                 }
             }

@@ -69,7 +69,6 @@ public final class PrimorialCalcContinuation extends SuspendBlock implements Two
             // Record present: add the result card
             androidx.fragment.app.FragmentActivity activity = baseCalcFragment.getActivity();
             if (activity != null) {
-                BigInteger base = BigIntegers.BASE;
                 Object fd = resultCallback.value;
                 // resultCallback must have been filled with a FileDataHolder before a record-based
                 // resume. An empty holder is an error.

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.Editable;
+import android.graphics.Color;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.view.View;
@@ -120,15 +122,14 @@ public final class PrimorialFragment extends BaseHistoryFragment implements Canc
 
                         if (incompleteFlag) {
                             String incompleteText = "\n" + fragment.getString(R.string.incomplete_calc);
-                            spannable.append((CharSequence) incompleteText);
+                            spannable.append(incompleteText);
                             // Both spans cover only the appended note: its start is length minus
-                            // the note's length. -65536 is opaque red (0xFFFF0000); 33 is
-                            // SPAN_EXCLUSIVE_EXCLUSIVE.
-                            AnimationUtils.setSpanSafely(spannable, new ForegroundColorSpan(-65536),
-                                           spannable.length() - incompleteText.length(), spannable.length(), 33);
+                            // the note's length.
+                            AnimationUtils.setSpanSafely(spannable, new ForegroundColorSpan(Color.RED),
+                                           spannable.length() - incompleteText.length(), spannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                             AnimationUtils.setSpanSafely(spannable, new RelativeSizeSpan(0.8f),
-                                           spannable.length() - incompleteText.length(), spannable.length(), 33);
+                                           spannable.length() - incompleteText.length(), spannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             textView2.setText(spannable); // setText above took a copy: show the note
                         }
 
@@ -148,15 +149,15 @@ public final class PrimorialFragment extends BaseHistoryFragment implements Canc
                         // The history is trimmed only when animating, so a card added without
                         // animation can leave the list above historyLimit.
                         if (showAnimation) {
-                            LinearLayout j02 = fragment.getHelpLayout();
-                            if (j02 != null) {
-                                AnimationUtils.removeLastChild(j02, fragment.historySize);
+                            LinearLayout history = fragment.getHelpLayout();
+                            if (history != null) {
+                                AnimationUtils.removeLastChild(history, fragment.historySize);
                             }
                         }
 
-                        ViewGroup j03 = fragment.getHelpLayout();
-                        if (j03 != null) {
-                            j03.addView(clickableCardView, 0);
+                        ViewGroup container = fragment.getHelpLayout();
+                        if (container != null) {
+                            container.addView(clickableCardView, 0);
                         }
 
                         // History stores n and the decimal result string under historyTag.

@@ -10,12 +10,10 @@ import androidx.cardview.widget.CardView;
 import com.sergiocruz.MatematicaPro.R;
 import com.sergiocruz.matematica.Ui.ClickableCardView;
 
-import java.math.BigInteger;
 import java.util.Iterator;
 import java.util.List;
 
 import app.model.FileDataHolder;
-import app.factoring.BigIntegers;
 import app.history.HistoryRecord;
 import app.helpers.AnimationUtils;
 import app.helpers.CardFactory;
@@ -69,7 +67,6 @@ public final class ProgressUiUpdater extends i8.f_2 implements h8.l_2 {
 							fragment.startNanos = System.nanoTime();
 							FileDataHolder fileData = fragment.getGson().fromJson(record.content, FileDataHolder.class);
 							if (fileData != null) {
-								BigInteger bigIntegerDefault = BigIntegers.DEFAULT;
 								ClickableCardView card = CardFactory.createCard(fileData, true, fragment.showPerformance, fragment.explanationMode, fragment.screenName, fragment.startNanos, activity);
 								LinearLayout helpLayout = fragment.getHelpLayout();
 								if (helpLayout != null) {

@@ -1,6 +1,7 @@
 package app.calc;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,9 +113,9 @@ public final class RatioProgressAction extends i8.f_2 implements TaskOwner {
                     String text = " " + fragment.getString(R.string.factorizing) + " "
                             + ((DecimalFormat) fragment.percentFormat.getValue()).format(Float.valueOf(fraction));
                     SpannableStringBuilder builder = new SpannableStringBuilder(text);
-                    // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE; the colour covers the whole text,
+                    // The colour covers the whole text,
                     // including the leading space.
-                    AnimationUtils.setSpanSafely(builder, new ForegroundColorSpan(color), 0, builder.length(), 33);
+                    AnimationUtils.setSpanSafely(builder, new ForegroundColorSpan(color), 0, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ((TextView) binding.v).setText(builder);
                 }
                 return Unit.INSTANCE;

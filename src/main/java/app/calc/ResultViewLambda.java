@@ -41,16 +41,16 @@ public final class ResultViewLambda extends BaseLambda implements OneArgFunction
         if (activity != null) {
             BigInteger base = BigIntegers.BASE;
             ClickableCardView view = CardFactory.createCard(fd, incompleteFlag, baseCalcFragment.showPerformance, baseCalcFragment.explanationMode, baseCalcFragment.screenName, baseCalcFragment.startTime, activity);
-            LinearLayout j02 = baseCalcFragment.getHelpLayout();
-            if (j02 != null) {
+            LinearLayout history = baseCalcFragment.getHelpLayout();
+            if (history != null) {
                 // Trimming before the insert keeps the history layout within historyLimit once the
                 // new card is added.
-                AnimationUtils.removeLastChild(j02, baseCalcFragment.historySize);
+                AnimationUtils.removeLastChild(history, baseCalcFragment.historySize);
             }
-            ViewGroup j03 = baseCalcFragment.getHelpLayout();
-            if (j03 != null) {
+            ViewGroup container = baseCalcFragment.getHelpLayout();
+            if (container != null) {
                 // Index 0 puts the newest result at the top of the list.
-                j03.addView(view, 0);
+                container.addView(view, 0);
             }
         }
         // History stores the whole FileDataHolder as JSON, keyed by its input text.

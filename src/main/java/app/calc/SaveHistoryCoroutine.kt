@@ -31,15 +31,15 @@ suspend fun saveHistory(
     // The table is updated on the main thread with either the cached result or null, before any
     // database write.
     withContext(Dispatchers.Main) {
-        app.calc.TableUpdateJob(start, n, arrangement, answers, savedResult)
+        TableUpdateJob(start, n, arrangement, answers, savedResult)
     }
     if (savedResult == null) {
-        val c = ResultData(
+        val result = ResultData(
             answers,
             n.element as String,
             arrangement.element as BigInteger
         )
-        val jsonData = fragment.gson.toJson(c, ResultData::class.java)
+        val jsonData = fragment.gson.toJson(result, ResultData::class.java)
         // Keeps the favorite flag of an existing row so that rewriting it does not clear the
         // user's star.
         val status = Status(
@@ -48,8 +48,6 @@ suspend fun saveHistory(
             jsonData,
             containsInputDB != null && containsInputDB.favorite
         )
-        val l = LocalDatabase.getInstance(context)
-        val dao = l.statusDAO()
-        dao.insert(status)
+        LocalDatabase.getInstance(context).statusDAO().insert(status)
     }
 }

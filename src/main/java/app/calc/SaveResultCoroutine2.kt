@@ -21,8 +21,8 @@ internal class SaveResultCoroutine2(
             FileDataEnvelope(false, holder),
             FileDataEnvelope::class.java
         )
-        val room2 = LocalDatabase.getInstance(context).historyDao()
-        room2.updateContent(bigNumber.toString(), fragment.screenName, updatedContent)
+        val room = LocalDatabase.getInstance(context).historyDao()
+        room.updateContent(bigNumber.toString(), fragment.screenName, updatedContent)
 
     }
 }

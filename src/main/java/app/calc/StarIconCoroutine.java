@@ -29,9 +29,9 @@ public final class StarIconCoroutine extends d8.f_2 implements h8.p_2 {
             // are skipped.
             Iterator iterator = ViewGroupKt.iterator(helpLayout);
             while (iterator.hasNext()) {
-                View findViewById = ((View) iterator.next()).findViewById(R.id.image_star);
-                if (findViewById != null) {
-                    findViewById.setVisibility(0);
+                View star = ((View) iterator.next()).findViewById(R.id.image_star);
+                if (star != null) {
+                    star.setVisibility(View.VISIBLE);
                 }
             }
             result = Unit.INSTANCE;

@@ -18,15 +18,15 @@ public final class SwitchLinkListener implements ChangeListener {
             default: handlePrioritizationLinkages(primary, secondary); break;
         }
     }
-    private static void handleExplanationLinkages(SwitchPreferenceCompat theme, SwitchPreferenceCompat summary) {
+    private static void handleExplanationLinkages(SwitchPreferenceCompat toggled, SwitchPreferenceCompat partner) {
         // The primary switch is flipped from its own stored state, not from the value that was
         // passed in.
-        theme.setChecked(!theme.isChecked());
+        toggled.setChecked(!toggled.isChecked());
 
-        if (summary != null) {
+        if (partner != null) {
             // This reads the primary state after the flip above, so the partner always ends up
             // opposite to the primary's new state.
-            summary.setChecked(!theme.isChecked());
+            partner.setChecked(!toggled.isChecked());
         }
     }
 

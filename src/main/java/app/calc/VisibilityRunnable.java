@@ -17,7 +17,7 @@ public final class VisibilityRunnable implements Runnable {
 	}
 
 	public void run() {
-		int visibility = 8;
+		int visibility = View.GONE;
 		int type = this.type;
 		BaseCalcFragment owner = this.owner;
 		switch (type) {
@@ -27,7 +27,7 @@ public final class VisibilityRunnable implements Runnable {
 				ImageView view = (ImageView) owner.findViewCached(R.id.cancelButton);
 				if (view != null) {
 					if (owner.cancelVisible) {
-						visibility = 0;
+						visibility = View.VISIBLE;
 					}
 					view.setVisibility(visibility);
 				}
