@@ -6,8 +6,8 @@ import androidx.preference.Preference;
 import viewmodel.ViewModelHolder;
 
 /**
- * R8-merged lambda class. kind 19: the settings' list-summary listener (a list preference shows its
- * chosen entry as summary); kind 5: a library runnable that runs its holder's task.
+ * kind 19: the settings' list-summary listener (a list preference shows its chosen entry as
+ * summary); kind 5: a library runnable that runs its holder's task.
  */
 public final class DeferredAction implements Runnable, Preference.OnPreferenceChangeListener {
     public final int kind;

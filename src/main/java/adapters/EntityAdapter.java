@@ -9,8 +9,8 @@ import app.history.HistoryRecord;
 import f1.f0_2;
 
 /**
- * Room's insertion adapter for the HistoryDataClass table (kind 7 of the merged class). A row with
- * the same primary_key and operation is replaced.
+ * Room's insertion adapter for the HistoryDataClass table. A row with the same primary_key and
+ * operation is replaced.
  */
 public final class EntityAdapter extends EntityInsertionAdapter<HistoryRecord> {
 

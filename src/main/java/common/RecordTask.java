@@ -11,8 +11,8 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * Inserts one record through the DAO's insertion adapter (registrationStatus) inside a transaction
- * (kind 10 of the merged class).
+ * Inserts one record through the DAO's insertion adapter (registrationStatus) inside a
+ * transaction.
  */
 public final class RecordTask implements Callable<Object> {
   public final HistoryDao dao;

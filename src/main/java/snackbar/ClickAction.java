@@ -6,8 +6,8 @@ import android.net.Uri;
 import android.view.View;
 
 /**
- * R8-merged click listener. kind 0: a snackbar action (runs the listener, then dismisses the
- * snackbar); kind 2: opens the saved image at the path.
+ * kind 0: a snackbar action (runs the listener, then dismisses the snackbar); kind 2: opens the
+ * saved image at the path.
  */
 public final class ClickAction implements View.OnClickListener {
     public final int kind;

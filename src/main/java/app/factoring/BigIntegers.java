@@ -37,7 +37,7 @@ public final class BigIntegers extends AsyncTask {
     public final Callback successCallback;
     public static final BigInteger TWO = BigInteger.valueOf(2L);
     public static final BigInteger THREE = BigInteger.valueOf(3L);
-    // The names callers read to load this class (the optimiser's class-init trigger).
+    // Other names for TWO and THREE, read by callers.
     public static final BigInteger BASE = TWO, DEFAULT = THREE;
 
     public BigIntegers(BigInteger numberToFactorize, String tag, ArrayList results,
@@ -93,8 +93,7 @@ public final class BigIntegers extends AsyncTask {
             i1.value = THREE;
             RatioProgressAction runnable = new RatioProgressAction(progress, i1, rem, this, 2);
             CompletableJob scheduler = this.scheduler;
-            final long delay = 500L;
-            AnimationUtils.launchTimed(delay, scheduler, runnable, 1);
+            AnimationUtils.launchTimed(500L, scheduler, runnable, 1);
             scheduler.start();
 
             // Trial division by odd candidates while candidate <= remaining / candidate

@@ -15,7 +15,7 @@ class MdData(
     @JvmField val explanation: SpannableStringBuilder?,
     @JvmField val steps: SpannableStringBuilder?
 ) {
-    /** The optimiser's default-arguments form: mask bits 2 and 4 leave label and result null. */
+    /** Default-arguments form: mask bits 2 and 4 leave label and result null. */
     constructor(numbers: List<BigInteger>?, label: String?, result: BigInteger?, explanation: SpannableStringBuilder?,
                 steps: SpannableStringBuilder?, mask: Int) :
             this(numbers, if (mask and 2 != 0) null else label, if (mask and 4 != 0) null else result, explanation, steps)

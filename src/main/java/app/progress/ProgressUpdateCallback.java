@@ -9,7 +9,7 @@ import kotlin.math.MathKt;
 
 /**
  * Progress of a primality card's factorization: the bar (binding.progressBar) gets the published fraction of
- * the card's width. kind is the optimiser's lambda kind (1 here).
+ * the card's width. kind is not read (callers pass 1).
  */
 public final class ProgressUpdateCallback extends i8.f_2 implements h8.l_2 {
     public final int kind;

@@ -13,8 +13,8 @@ public abstract class RegistryHolder {
 
     // Clears the registered entries, then registers the logger from valueFactory.
     public static void resetRegistry() {
-        // Entries are cleared and the array replaced while holding the lock on b, so other users
-        // of b never see a partly reset state.
+        // Entries are cleared and the array replaced while holding the lock on the logger list, so
+        // other users of the list never see a partly reset state.
         Forest root = LoggerRegistry.rootLogger;
         root.getClass();
         synchronized (LoggerRegistry.loggers) {
