@@ -9,7 +9,6 @@ import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.MenuItemHoverListener;
@@ -140,7 +139,7 @@ public final class MultiHandler implements MenuBuilder.Callback, MenuItemHoverLi
       // they pass through unchanged.
       behavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.1F), 1.0F));
       behavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.6F), 1.0F));
-      behavior.setSwipeDirection(0);
+      behavior.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END);
    }
 
    public MultiHandler(int kind, Object target) {
@@ -194,7 +193,7 @@ public final class MultiHandler implements MenuBuilder.Callback, MenuItemHoverLi
          // Hand the submenu to the entry after the matching one, or null when it is the last.
          SubMenuTask task = new SubMenuTask(this, nextEntry, item, menu, 0);
          long uptime = SystemClock.uptimeMillis();
-         // Posting with menu as the token lets f cancel it by menu; the 200 ms delay keeps a brief
+         // Menu as the token lets onItemHoverExit cancel the post; the 200 ms delay keeps a brief
          // hover from switching submenus.
          host.hoverHandler.postAtTime(task, menu, uptime + 200L);
       }
@@ -308,10 +307,10 @@ public final class MultiHandler implements MenuBuilder.Callback, MenuItemHoverLi
    @Override
    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
       DrawerLayout drawer = (DrawerLayout)this.target;
-      // Only views the drawer recognises are closed, and not when h reports 2 for the view; in
-      // that case false tells the caller nothing was handled.
+      // Only an open drawer that is not locked open is closed; otherwise false tells the caller
+      // nothing was handled.
       if(drawer.isDrawerOpen(view)) {
-         if(drawer.getDrawerLockMode(view) != 2) {
+         if(drawer.getDrawerLockMode(view) != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
             drawer.closeDrawer(view);
             return true;
          }
@@ -366,8 +365,7 @@ public final class MultiHandler implements MenuBuilder.Callback, MenuItemHoverLi
          NavigationView.OnNavigationItemSelectedListener listener = NavigationListenerAccess.listener((NavigationView)this.target);
          if(listener != null) {
             MainActivity activity = (MainActivity)((DeferredAction)listener).target;
-            ActivityMainBinding binding = activity.binding;
-            ((NavigationView)binding.navView).getMenu().getItem(activity.currentMenuIndex()).setActionView(null);
+            activity.binding.navView.getMenu().getItem(activity.currentMenuIndex()).setActionView(null);
             int itemId = item.getItemId();
             if(itemId == R.id.nav_home || itemId == android.R.id.home) {
                activity.showFragment(new HomeFragment());
@@ -389,15 +387,15 @@ public final class MultiHandler implements MenuBuilder.Callback, MenuItemHoverLi
                activity.showFragment(new PrimorialFragment());
             } else if(itemId == R.id.nav_settings) {
                ActivityMainBinding settingsBinding = activity.binding;
-               ((NavigationView)settingsBinding.navView).getMenu().getItem(activity.currentMenuIndex()).setActionView(null);
-               Menu navMenu = ((NavigationView)settingsBinding.navView).getMenu();
+               settingsBinding.navView.getMenu().getItem(activity.currentMenuIndex()).setActionView(null);
+               Menu navMenu = settingsBinding.navView.getMenu();
                // Index 9 is taken to be the settings entry, so it depends on the menu's item
                // order.
                navMenu.getItem(9).setChecked(true);
-               ((NavigationView)settingsBinding.navView).getMenu().getItem(9).setActionView(R.layout.menu_dot);
-               ((TextView)settingsBinding.appBar.toolbarTitle).setText(R.string.action_settings);
+               settingsBinding.navView.getMenu().getItem(9).setActionView(R.layout.menu_dot);
+               settingsBinding.appBar.toolbarTitle.setText(R.string.action_settings);
                AnimationUtils.showFragmentInFrame(activity);
-               ((DrawerLayout)settingsBinding.drawerLayout).closeDrawers();
+               settingsBinding.drawerLayout.closeDrawers();
             } else if(itemId == R.id.nav_about) {
                activity.startActivity(new Intent(activity, AboutActivity.class));
             } else if(itemId == R.id.nav_send) {
@@ -561,9 +559,8 @@ public final class MultiHandler implements MenuBuilder.Callback, MenuItemHoverLi
          ActionMenuView menuView = ((ToolbarHost)this.target).decorToolbar.a.s;
          boolean overflowShowing;
          if(menuView != null) {
-            ActionMenuView presenter = menuView;
-            // Overflow counts as showing only when a presenter exists and i() reports true.
-            if(presenter != null && presenter.isOverflowMenuShowing()) {
+            // Overflow counts as showing only when the menu view exists and reports it showing.
+            if(menuView.isOverflowMenuShowing()) {
                overflowShowing = true;
             } else {
                overflowShowing = false;

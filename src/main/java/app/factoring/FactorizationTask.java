@@ -2,6 +2,7 @@ package app.factoring;
 
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
@@ -43,12 +44,12 @@ public final class FactorizationTask extends BaseFactorTask {
 
     public final l_2 callback;
 
-    public FactorizationTask(String str, List list, ArrayList arrayList, TaskOwner owner, ExplanationJob explanationJob, int i) {
-        super(list, owner);
-        this.mode = i;
-        this.emptyText = str;
-        this.bases = list;
-        this.colors = arrayList;
+    public FactorizationTask(String emptyText, List numbers, ArrayList colors, TaskOwner owner, ExplanationJob explanationJob, int mode) {
+        super(numbers, owner);
+        this.mode = mode;
+        this.emptyText = emptyText;
+        this.bases = numbers;
+        this.colors = colors;
         this.callback = explanationJob;
     }
 
@@ -104,7 +105,7 @@ public final class FactorizationTask extends BaseFactorTask {
                     List powers = new ArrayList<>();
                     BigInteger counter = BigInteger.ONE;
                     ssb = new SpannableStringBuilder(TextUtils2.concat(bases.get(k2).toString(), "="));
-                    AnimationUtils.setSpanSafely(ssb, new ForegroundColorSpan(((Number) colors.get(k2)).intValue()), 0, ssb.length(), 34);
+                    AnimationUtils.setSpanSafely(ssb, new ForegroundColorSpan(((Number) colors.get(k2)).intValue()), 0, ssb.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                     // Throws on an empty factor list, so every factorization must hold at least
                     // one value.
                     Object previous = list.get(0);
@@ -174,8 +175,8 @@ public final class FactorizationTask extends BaseFactorTask {
                             ssb.append(((BigInteger) entry.getKey()).toString() + entry.getValue());
                             // The superscript covers only the exponent digits, which are the last
                             // length2 characters appended.
-                            AnimationUtils.setSpanSafely(ssb, new SuperscriptSpan(), ssb.length() - length2, ssb.length(), 33);
-                            AnimationUtils.setSpanSafely(ssb, new RelativeSizeSpan(0.9f), ssb.length() - length2, ssb.length(), 33);
+                            AnimationUtils.setSpanSafely(ssb, new SuperscriptSpan(), ssb.length() - length2, ssb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            AnimationUtils.setSpanSafely(ssb, new RelativeSizeSpan(0.9f), ssb.length() - length2, ssb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                         if (l >= 0 && l < length - 1) {
                             ssb.append("×");
@@ -186,8 +187,8 @@ public final class FactorizationTask extends BaseFactorTask {
                     if (k2 < factorizations.size() - 1) {
                         ssb.append("\n");
                     }
-                    AnimationUtils.setSpanSafely(ssb, new StyleSpan(Typeface.BOLD), 0, ssb.length(), 33);
-                    AnimationUtils.setSpanSafely(ssb, new RelativeSizeSpan(0.9f), 0, ssb.length(), 33);
+                    AnimationUtils.setSpanSafely(ssb, new StyleSpan(Typeface.BOLD), 0, ssb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    AnimationUtils.setSpanSafely(ssb, new RelativeSizeSpan(0.9f), 0, ssb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ssb_mdc.append(ssb);
                     k2 = nextIndex;
                 }
@@ -283,18 +284,18 @@ public final class FactorizationTask extends BaseFactorTask {
                             ssb2.append(((BigInteger) commonBases.get(i)).toString());
                             Object colorIndex = colorIndexes.get(i);
                             Intrinsics.checkNotNullExpressionValue(colorIndex, "colors[i]");
-                            AnimationUtils.setSpanSafely(ssb2, new ForegroundColorSpan(((Number) colors.get(((Number) colorIndex).intValue())).intValue()), ssb2.length() - sul, ssb2.length(), 33);
+                            AnimationUtils.setSpanSafely(ssb2, new ForegroundColorSpan(((Number) colors.get(((Number) colorIndex).intValue())).intValue()), ssb2.length() - sul, ssb2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                     } else if (((BigInteger) commonExps.get(i)).compareTo(BigInteger.ONE) > 0) {
                         int sur = ((BigInteger) commonExps.get(i)).toString().length();
                         ssb2.append(((BigInteger) commonBases.get(i)).toString() + commonExps.get(i));
-                        AnimationUtils.setSpanSafely(ssb2, new SuperscriptSpan(), ssb2.length() - sur, ssb2.length(), 33);
-                        AnimationUtils.setSpanSafely(ssb2, new RelativeSizeSpan(0.8f), ssb2.length() - sur, ssb2.length(), 33);
+                        AnimationUtils.setSpanSafely(ssb2, new SuperscriptSpan(), ssb2.length() - sur, ssb2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        AnimationUtils.setSpanSafely(ssb2, new RelativeSizeSpan(0.8f), ssb2.length() - sur, ssb2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         Object colorIndex = colorIndexes.get(i);
                         Intrinsics.checkNotNullExpressionValue(colorIndex, "colors[i]");
                         // The color covers both the base and its superscript exponent, which is
                         // sul+sur characters.
-                        AnimationUtils.setSpanSafely(ssb2, new ForegroundColorSpan(((Number) colors.get(((Number) colorIndex).intValue())).intValue()), ssb2.length() - sul - sur, ssb2.length(), 33);
+                        AnimationUtils.setSpanSafely(ssb2, new ForegroundColorSpan(((Number) colors.get(((Number) colorIndex).intValue())).intValue()), ssb2.length() - sul - sur, ssb2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     // A sign goes after each term as long as the text is non-empty. The trailing
                     // one is trimmed below.
@@ -309,8 +310,8 @@ public final class FactorizationTask extends BaseFactorTask {
                     // When no base is common to all numbers, emptyText is shown instead.
                     ssb2.append(emptyText);
                 }
-                AnimationUtils.setSpanSafely(ssb2, new StyleSpan(Typeface.BOLD), 0, ssb2.length(), 33);
-                AnimationUtils.setSpanSafely(ssb2, new RelativeSizeSpan(0.9f), 0, ssb2.length(), 33);
+                AnimationUtils.setSpanSafely(ssb2, new StyleSpan(Typeface.BOLD), 0, ssb2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                AnimationUtils.setSpanSafely(ssb2, new RelativeSizeSpan(0.9f), 0, ssb2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 datasets.clear();
                 List factors = this.bases;
                 // The factor lines and the combined line are handed over together with the
@@ -333,7 +334,7 @@ public final class FactorizationTask extends BaseFactorTask {
                     List powers = new ArrayList<>();
                     ssb = new SpannableStringBuilder();
                     ssb.append(bases.get(k).toString() + "=");
-                    AnimationUtils.setSpanSafely(ssb, new ForegroundColorSpan(((Number) colors.get(k)).intValue()), 0, ssb.length(), 34);
+                    AnimationUtils.setSpanSafely(ssb, new ForegroundColorSpan(((Number) colors.get(k)).intValue()), 0, ssb.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                     BigInteger counter = BigInteger.ONE;
                     BigInteger previous = (BigInteger) ((List) factorizations.get(k)).get(0);
                     Map dataSet = new LinkedHashMap();
@@ -388,8 +389,8 @@ public final class FactorizationTask extends BaseFactorTask {
                         } else if (((BigInteger) entry.getValue()).compareTo(BigInteger.ONE) > 0) {
                             int length = ((BigInteger) entry.getValue()).toString().length();
                             ssb.append(entry.getKey() + "" + entry.getValue());
-                            AnimationUtils.setSpanSafely(ssb, new SuperscriptSpan(), ssb.length() - length, ssb.length(), 33);
-                            AnimationUtils.setSpanSafely(ssb, new RelativeSizeSpan(0.9f), ssb.length() - length, ssb.length(), 33);
+                            AnimationUtils.setSpanSafely(ssb, new SuperscriptSpan(), ssb.length() - length, ssb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            AnimationUtils.setSpanSafely(ssb, new RelativeSizeSpan(0.9f), ssb.length() - length, ssb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                         if (it.hasNext()) {
                             ssb.append("×");
@@ -401,8 +402,8 @@ public final class FactorizationTask extends BaseFactorTask {
                     if (k < factorizations.size() - 1) {
                         ssb.append("\n");
                     }
-                    AnimationUtils.setSpanSafely(ssb, new StyleSpan(Typeface.BOLD), 0, ssb.length(), 33);
-                    AnimationUtils.setSpanSafely(ssb, new RelativeSizeSpan(0.9f), 0, ssb.length(), 33);
+                    AnimationUtils.setSpanSafely(ssb, new StyleSpan(Typeface.BOLD), 0, ssb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    AnimationUtils.setSpanSafely(ssb, new RelativeSizeSpan(0.9f), 0, ssb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ssb_mdc.append(ssb);
                 }
                 ArrayList commonBases = new ArrayList();
@@ -476,13 +477,13 @@ public final class FactorizationTask extends BaseFactorTask {
                     int length = ((BigInteger) commonBases.get(i)).toString().length();
                     if (Intrinsics.areEqual(commonExps.get(i), BigInteger.ONE)) {
                         ssb2.append(((BigInteger) commonBases.get(i)).toString());
-                        AnimationUtils.setSpanSafely(ssb2, new ForegroundColorSpan(((Number) colors.get((int) ((Number) colorIndexes.get(i)).longValue())).intValue()), ssb2.length() - length, ssb2.length(), 33);
+                        AnimationUtils.setSpanSafely(ssb2, new ForegroundColorSpan(((Number) colors.get((int) ((Number) colorIndexes.get(i)).longValue())).intValue()), ssb2.length() - length, ssb2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } else if (((BigInteger) commonExps.get(i)).compareTo(BigInteger.ONE) > 0) {
                         int length2 = ((BigInteger) commonExps.get(i)).toString().length();
                         ssb2.append(((BigInteger) commonBases.get(i)).toString() + commonExps.get(i));
-                        AnimationUtils.setSpanSafely(ssb2, new SuperscriptSpan(), ssb2.length() - length2, ssb2.length(), 33);
-                        AnimationUtils.setSpanSafely(ssb2, new RelativeSizeSpan(0.8f), ssb2.length() - length2, ssb2.length(), 33);
-                        AnimationUtils.setSpanSafely(ssb2, new ForegroundColorSpan(((Number) colors.get((int) ((Number) colorIndexes.get(i)).longValue())).intValue()), ssb2.length() - length2 - length, ssb2.length(), 33);
+                        AnimationUtils.setSpanSafely(ssb2, new SuperscriptSpan(), ssb2.length() - length2, ssb2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        AnimationUtils.setSpanSafely(ssb2, new RelativeSizeSpan(0.8f), ssb2.length() - length2, ssb2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        AnimationUtils.setSpanSafely(ssb2, new ForegroundColorSpan(((Number) colors.get((int) ((Number) colorIndexes.get(i)).longValue())).intValue()), ssb2.length() - length2 - length, ssb2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     // A sign is appended after every term, and the final one is removed below.
                     ssb2.append("×");
@@ -494,8 +495,8 @@ public final class FactorizationTask extends BaseFactorTask {
                 } else {
                     ssb2.append(emptyText);
                 }
-                AnimationUtils.setSpanSafely(ssb2, new StyleSpan(Typeface.BOLD), 0, ssb2.length(), 33);
-                AnimationUtils.setSpanSafely(ssb2, new RelativeSizeSpan(0.9f), 0, ssb2.length(), 33);
+                AnimationUtils.setSpanSafely(ssb2, new StyleSpan(Typeface.BOLD), 0, ssb2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                AnimationUtils.setSpanSafely(ssb2, new RelativeSizeSpan(0.9f), 0, ssb2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 List factors2 = bases;
                 MdData result = new MdData(factors2, null, null, ssb_mdc, ssb2, 6);

@@ -174,7 +174,7 @@ abstract class AnimationUtils : ClientBuilder {
             // A provider with an unmatched signature yields status 1 with no fonts and is not an
             // exception.
             if (!hasMatch) {
-                return FontsContractCompat.FontFamilyResult(1, null)
+                return FontsContractCompat.FontFamilyResult(FontsContractCompat.FontFamilyResult.STATUS_WRONG_CERTIFICATES, null)
             }
 
             val authority = info.authority
@@ -251,7 +251,7 @@ abstract class AnimationUtils : ClientBuilder {
             if (result == null) {
                 result = ArrayList<FontInfo>()
             }
-            return FontsContractCompat.FontFamilyResult(0, result.toTypedArray())
+            return FontsContractCompat.FontFamilyResult(FontsContractCompat.FontFamilyResult.STATUS_OK, result.toTypedArray())
         }
 
         @JvmStatic
@@ -296,27 +296,26 @@ abstract class AnimationUtils : ClientBuilder {
             negativeCallback: (() -> Unit)?
         ) {
             val dialogBuilder = AlertDialog.Builder(context)
-            val config = dialogBuilder
 
-            config.setTitle(title)
-            config.setMessage(message)
+            dialogBuilder.setTitle(title)
+            dialogBuilder.setMessage(message)
             // The dialog can be dismissed without pressing any button.
-            config.setCancelable(true)
+            dialogBuilder.setCancelable(true)
 
             // Set the neutral button
             val neutralListener = DialogButtonListener(0, neutralCallback)
-            config.setNeutralButton(neutralText, neutralListener)
+            dialogBuilder.setNeutralButton(neutralText, neutralListener)
 
             // Set the positive button if provided
             if (positiveCallback != null) {
                 val positiveListener = DialogButtonListener(1, positiveCallback)
-                config.setPositiveButton(positiveText, positiveListener)
+                dialogBuilder.setPositiveButton(positiveText, positiveListener)
             }
 
             // Set the negative button if provided
             if (negativeCallback != null) {
                 val negativeListener = DialogButtonListener(2, negativeCallback)
-                config.setNegativeButton(negativeText, negativeListener)
+                dialogBuilder.setNegativeButton(negativeText, negativeListener)
             }
 
             dialogBuilder.create().show()
@@ -523,8 +522,7 @@ abstract class AnimationUtils : ClientBuilder {
         @JvmStatic
         fun showFragmentInFrame(activity: FragmentActivity) {
             val fragment = SettingsFragment()
-            val fragmentManagerLocal = activity.supportFragmentManager
-            val transaction = fragmentManagerLocal.beginTransaction()
+            val transaction = activity.supportFragmentManager.beginTransaction()
             transaction.setCustomAnimations(
                 android.R.anim.fade_in,
                 android.R.anim.fade_out,

@@ -2,6 +2,7 @@ package app.helpers;
 
 import android.app.Activity;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.view.LayoutInflater;
@@ -35,8 +36,8 @@ public final class CardFactory {
             String note = "\n" + fd.extraText;
             top.append(note);
             // Opaque red and 0.8 size on the note only, as the other screens mark it.
-            AnimationUtils.setSpanSafely(top, new ForegroundColorSpan(0xFFFF0000), top.length() - note.length(), top.length(), 33);
-            AnimationUtils.setSpanSafely(top, new RelativeSizeSpan(0.8f), top.length() - note.length(), top.length(), 33);
+            AnimationUtils.setSpanSafely(top, new ForegroundColorSpan(0xFFFF0000), top.length() - note.length(), top.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            AnimationUtils.setSpanSafely(top, new RelativeSizeSpan(0.8f), top.length() - note.length(), top.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         ((TextView) card.findViewById(R.id.textViewTop)).setText(top);
         card.findViewById(R.id.image_star).setVisibility(favorite ? View.VISIBLE : View.GONE);

@@ -1,5 +1,6 @@
 package app.measurement;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -97,10 +98,10 @@ public final class ActionRunnable implements Runnable {
                 settleRunnable.posted = false;
                 ViewDragHelper dragHelper = BottomSheetInternals.viewDragHelper((BottomSheetBehavior) settleRunnable.behavior);
                 // While the drag helper keeps settling, the runnable reposts itself; once settling
-                // ends, the final state is applied only if state 2 is still current.
+                // ends, the final state is applied only if the state is still STATE_SETTLING.
                 if (dragHelper == null || !dragHelper.continueSettling(true)) {
                     BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settleRunnable.behavior;
-                    if (bottomSheetBehavior.getState() == 2) {
+                    if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_SETTLING) {
                         BottomSheetInternals.setStateInternal(bottomSheetBehavior, settleRunnable.targetState);
                     }
                 } else {
@@ -109,7 +110,8 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 4:
                 View view = (View) target;
-                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 1);
+                ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
+                        .showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 return;
             case 5:
                 // For each pack directory, prunes old versions and drops a stale marker when the

@@ -51,7 +51,7 @@ public final class AppMetadataParcel extends AbstractSafeParcelable {
         Preconditions.checkNotEmpty(appId);
         this.appId = appId;
         // Empty package names are stored as null, so readers only need to test for null.
-        this.packageName = true != TextUtils.isEmpty(packageName) ? packageName : null;
+        this.packageName = !TextUtils.isEmpty(packageName) ? packageName : null;
         this.gmpAppId = gmpAppId;
         this.creationTimestamp = creationTimestamp;
         this.appInstanceId = appInstanceId;
@@ -78,7 +78,7 @@ public final class AppMetadataParcel extends AbstractSafeParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i10) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // beginHeader reserves a length slot that finishHeader fills in, so every write must come
         // between the two calls.
         int header = SafeParcelWriter.beginObjectHeader(parcel);

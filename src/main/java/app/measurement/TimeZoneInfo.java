@@ -20,16 +20,15 @@ public final class TimeZoneInfo extends MeasurementComponent {
     @Override // app.measurement.MeasurementComponent
     public final boolean onInitialize() {
         Calendar calendar = Calendar.getInstance();
-        TimeUnit timeUnit = TimeUnit.MINUTES;
-        // Fields 15 and 16 are the zone and daylight offsets in milliseconds; for example
-        // 3,600,000 plus 3,600,000 gives 120 minutes.
-        this.offsetMinutes = timeUnit.convert(calendar.get(15) + calendar.get(16), TimeUnit.MILLISECONDS);
+        // The zone and daylight offsets are in milliseconds; for example 3,600,000 plus 3,600,000
+        // gives 120 minutes.
+        this.offsetMinutes = TimeUnit.MINUTES.convert(
+                calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET), TimeUnit.MILLISECONDS);
         Locale locale = Locale.getDefault();
         String language = locale.getLanguage();
-        Locale locale2 = Locale.ENGLISH;
         // Lower-cases with the English locale so the tag does not depend on locale-specific
         // casing, for example "en-us".
-        this.localeTag = language.toLowerCase(locale2) + "-" + locale.getCountry().toLowerCase(locale2);
+        this.localeTag = language.toLowerCase(Locale.ENGLISH) + "-" + locale.getCountry().toLowerCase(Locale.ENGLISH);
         // Returning false is part of the initialization contract of the base class.
         return false;
     }

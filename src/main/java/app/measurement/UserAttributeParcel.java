@@ -24,45 +24,45 @@ public final class UserAttributeParcel extends AbstractSafeParcelable {
         this(userProperty.timestamp, userProperty.value, userProperty.name, userProperty.origin);
     }
 
-    public UserAttributeParcel(int valueType, String stringValue, long timestamp, Long longValue, Float doubleValue, String floatValue, String doubleValueContainer, Double longValueType) {
+    public UserAttributeParcel(int valueType, String name, long timestamp, Long longValue, Float floatValue, String stringValue, String origin, Double doubleValue) {
         this.valueType = valueType;
-        this.name = stringValue;
+        this.name = name;
         this.timestamp = timestamp;
         this.longValue = longValue;
         // Version 1 parcels stored the number as Float; it is widened to Double so later code sees
         // one numeric type.
         if (valueType == 1) {
-            this.doubleValue = doubleValue != null ? Double.valueOf(doubleValue) : null;
+            this.doubleValue = floatValue != null ? Double.valueOf(floatValue) : null;
         } else {
-            this.doubleValue = longValueType;
+            this.doubleValue = doubleValue;
         }
-        this.stringValue = floatValue;
-        this.origin = doubleValueContainer;
+        this.stringValue = stringValue;
+        this.origin = origin;
     }
 
-    public UserAttributeParcel(long timestamp, Object longValue, String type, String doubleValue) {
+    public UserAttributeParcel(long timestamp, Object value, String name, String origin) {
         // Name must be non-empty; the value type decides which single field is filled.
-        Preconditions.checkNotEmpty(type);
+        Preconditions.checkNotEmpty(name);
         this.valueType = 2;
-        this.name = type;
+        this.name = name;
         this.timestamp = timestamp;
-        this.origin = doubleValue;
+        this.origin = origin;
         // Null clears the property: all value fields stay null.
-        if (longValue == null) {
+        if (value == null) {
             this.longValue = null;
             this.doubleValue = null;
             this.stringValue = null;
-        } else if (longValue instanceof Long) {
-            this.longValue = (Long) longValue;
+        } else if (value instanceof Long) {
+            this.longValue = (Long) value;
             this.doubleValue = null;
             this.stringValue = null;
-        } else if (longValue instanceof String) {
+        } else if (value instanceof String) {
             this.longValue = null;
             this.doubleValue = null;
-            this.stringValue = (String) longValue;
-        } else if (longValue instanceof Double) {
+            this.stringValue = (String) value;
+        } else if (value instanceof Double) {
             this.longValue = null;
-            this.doubleValue = (Double) longValue;
+            this.doubleValue = (Double) value;
             this.stringValue = null;
         } else {
             throw new IllegalArgumentException("User attribute given of un-supported type");
@@ -73,13 +73,13 @@ public final class UserAttributeParcel extends AbstractSafeParcelable {
      * Checks long, then double, then string; null when the property is cleared.
      */
     public final Object getValue() {
-        Long doubleValue = this.longValue;
+        Long longValue = this.longValue;
+        if (longValue != null) {
+            return longValue;
+        }
+        Double doubleValue = this.doubleValue;
         if (doubleValue != null) {
             return doubleValue;
-        }
-        Double stringType = this.doubleValue;
-        if (stringType != null) {
-            return stringType;
         }
         String value = this.stringValue;
         if (value != null) {
@@ -89,8 +89,8 @@ public final class UserAttributeParcel extends AbstractSafeParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel context, int other) {
-        s3.b0_2.b(this, context);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        s3.b0_2.b(this, parcel);
     }
 
     /**

@@ -85,7 +85,7 @@ public final class WorkerThread extends Thread {
                             if (take != null) {
                                 // Non-urgent tasks run at background priority 10; urgent ones at
                                 // the thread's original priority.
-                                android.os.Process.setThreadPriority(true != take.urgent ? 10 : threadPriority);
+                                android.os.Process.setThreadPriority(!take.urgent ? android.os.Process.THREAD_PRIORITY_BACKGROUND : threadPriority);
                                 take.run();
                             } else {
                                 // Idle: wait up to 30 seconds for new work before stopping.

@@ -4,7 +4,6 @@ import android.text.SpannableStringBuilder;
 
 import com.google.gson.GsonBuilder;
 import com.google.gson.TypeAdapter;
-import com.google.gson.TypeAdapterFactory;
 import com.google.gson.internal.GsonTypes;
 import com.google.gson.internal.bind.TreeTypeAdapter;
 import com.google.gson.internal.bind.TypeAdapters;
@@ -81,7 +80,6 @@ public final class ProviderKind extends f_2 implements h8.a_2 {
                 if ((Object) adapter instanceof TypeAdapter) {
                     TypeToken token2 = TypeToken.get(parameterizedType);
                     TypeAdapter creator = (TypeAdapter) (Object) adapter;
-                    TypeAdapterFactory factory = TypeAdapters.CLASS_FACTORY;
                     builder.registerTypeAdapterFactory(TypeAdapters.newFactory(token2, creator));
                 }
                 return builder.create();

@@ -1,6 +1,7 @@
 package app.tasks;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,18 +13,17 @@ import kotlin.jvm.functions.Function0;
 public final class EditorActionListener implements TextView.OnEditorActionListener {
     public final Function0 action;
 
-    public EditorActionListener(MathTaskReference purchaseUpdateListener) {
-        this.action = purchaseUpdateListener;
+    public EditorActionListener(MathTaskReference onEditor) {
+        this.action = onEditor;
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         boolean handled = false;
         Function0 purchaseUpdateListener = this.action;
         Intrinsics.checkNotNullParameter(purchaseUpdateListener, "$onEditor");
-        // 2 is IME_ACTION_GO and 6 is IME_ACTION_DONE; other actions are passed on to the default
-        // handling.
-        if (i == 2 || i == 6) {
+        // Other actions are passed on to the default handling.
+        if (actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_DONE) {
             purchaseUpdateListener.invoke();
             handled = true;
         }

@@ -17,8 +17,8 @@ public final class HeightAnimation extends Animation {
     public final int targetHeight;
     public final int mode;
 
-    public HeightAnimation(ConstraintLayout view, int targetHeight, int i) {
-        this.mode = i;
+    public HeightAnimation(ConstraintLayout view, int targetHeight, int mode) {
+        this.mode = mode;
         this.view = view;
         this.targetHeight = targetHeight;
     }

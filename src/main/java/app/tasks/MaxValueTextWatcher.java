@@ -21,10 +21,10 @@ public final class MaxValueTextWatcher extends FormattedTextWatcher {
     public final boolean allowInvalid;
     public String previousText2;
 
-    public MaxValueTextWatcher(TextInputEditText et, boolean dropNumbers, boolean alV, MathTaskReference doneListener) {
+    public MaxValueTextWatcher(TextInputEditText et, boolean dropNumbers, boolean allowInvalid, MathTaskReference doneListener) {
         super(et, dropNumbers, doneListener);
         this.editText2 = et;
-        this.allowInvalid = alV;
+        this.allowInvalid = allowInvalid;
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.tasks;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -59,8 +60,8 @@ public final class SnackbarHelper implements SaveHandler {
 
         for (String permission : requiredPermissions) {
             Intrinsics.checkNotNullParameter(permission, "permission");
-            // 0 is PERMISSION_GRANTED; one missing permission is enough to request them all.
-            boolean isGranted = ContextCompat.checkSelfPermission(activity, permission) == 0;
+            // One missing permission is enough to request them all.
+            boolean isGranted = ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
             if (!isGranted) {
                 allGranted = false;
                 break;
@@ -83,7 +84,7 @@ public final class SnackbarHelper implements SaveHandler {
         pendingCallback = null;
         boolean granted = requestCode == PermissionRequests.REQUEST_STORAGE && grantResults.length > 0;
         for (int result : grantResults) {
-            granted &= result == 0;
+            granted &= result == PackageManager.PERMISSION_GRANTED;
         }
         if (granted && callback != null) {
             callback.invoke();
@@ -141,10 +142,10 @@ public final class SnackbarHelper implements SaveHandler {
         mSnackbar.duration = 0;
 
         // Action button that opens the saved image
-        Context view1 = view.getContext();
-        String openFolder = view1.getString(R.string.open_folder);
+        Context viewContext = view.getContext();
+        String openFolder = viewContext.getString(R.string.open_folder);
         // The path and context let the action open the saved image.
-        ClickAction snackbarButtonListener = new ClickAction(2, path, view1);
+        ClickAction snackbarButtonListener = new ClickAction(2, path, viewContext);
         SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) mSnackbar.view.getChildAt(0);
         Button actionView = snackbarContentLayout.getActionView();
 
@@ -155,7 +156,7 @@ public final class SnackbarHelper implements SaveHandler {
             actionView.setText(openFolder);
             actionView.setOnClickListener(new ClickAction(0, mSnackbar, snackbarButtonListener));
         } else {
-            actionView.setVisibility(8);
+            actionView.setVisibility(View.GONE);
             actionView.setOnClickListener(null);
             mSnackbar.hasAction = false;
         }
@@ -174,10 +175,12 @@ public final class SnackbarHelper implements SaveHandler {
             durationToUse = -2;
         } else {
             AccessibilityManager am = mSnackbar.accessibilityManager;
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // Flags 1 and 2 cover icons and text; 4 is added when there is an action, so
                 // accessibility settings can lengthen the timeout.
-                durationToUse = am.getRecommendedTimeoutMillis(len, (mSnackbar.hasAction ? 4 : 0) | 1 | 2);
+                durationToUse = am.getRecommendedTimeoutMillis(len,
+                        (mSnackbar.hasAction ? AccessibilityManager.FLAG_CONTENT_CONTROLS : 0)
+                                | AccessibilityManager.FLAG_CONTENT_ICONS | AccessibilityManager.FLAG_CONTENT_TEXT);
             } else if (mSnackbar.hasAction && am.isTouchExplorationEnabled()) {
                 // Before API 29, touch exploration keeps an actionable snackbar up indefinitely.
                 durationToUse = -2;

@@ -5,8 +5,6 @@ import android.util.JsonReader;
 
 import androidx.emoji2.text.s;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import i2.Disposable;
 
 import java.io.IOException;
@@ -33,7 +31,6 @@ public final class EntryJsonAdapter implements JsonParser, Disposable, Intercept
 
     @Override
     public Object intercept(Request request) {
-        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         return 403;
     }
 
