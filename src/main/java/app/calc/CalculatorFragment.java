@@ -135,7 +135,7 @@ public abstract class CalculatorFragment extends BaseHistoryFragment {
             if (field.getVisibility() != View.VISIBLE) continue;
             BigInteger number = o8.c_2.L(AnimationUtils.extractDigits(field.getText()));
             if (field.getText().toString().trim().isEmpty()) {
-                showFieldError(field, R.string.empty_field, new androidx.activity.b_2(13, field));
+                showFieldError(field, R.string.empty_field, new androidx.activity.MergedRunnable(13, field));
                 return;
             } else if (number == null) {
                 showFieldError(field, R.string.invalid_number, new ClearErrorRunnable(field, 0));

@@ -1,7 +1,6 @@
 package app.calc;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.sergiocruz.MatematicaPro.R;
 
@@ -10,11 +9,11 @@ import java.text.DecimalFormat;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
-import s7.e_2;
+import app.databinding.ItemResultMultiplosBinding;
 
 public final class ElapsedTimeCoroutine extends d8.f_2 implements h8.p_2 {
 	public final MultiplesFragment owner;
-	public final e_2 view;
+	public final ItemResultMultiplosBinding view;
 	public final String suffix;
 
 	@Override
@@ -29,20 +28,20 @@ public final class ElapsedTimeCoroutine extends d8.f_2 implements h8.p_2 {
 	public final Object h(Object result) {
 		ResultKt.throwOnFailure(result);
 		MultiplesFragment owner = this.owner;
-		e_2 view = this.view;
+		ItemResultMultiplosBinding view = this.view;
 		if (owner.showPerformance) {
 			DecimalFormat formatter = new DecimalFormat("#.###");
 			String label = owner.getString(R.string.performance) + " ";
 			double seconds = (System.nanoTime() - owner.startTime) / 1.0E9d;
-			view.responseCounter.setText(label + formatter.format(seconds) + "s");
+			view.textViewPerformance.setText(label + formatter.format(seconds) + "s");
 		} else {
-			view.responseCounter.setVisibility(View.GONE);
+			view.textViewPerformance.setVisibility(View.GONE);
 		}
-		((TextView) view.statisticsCache).setText(StringsKt.removeSuffix(((TextView) view.statisticsCache).getText().toString(), ", ...}") + suffix);
+		view.textViewMultiplos.setText(StringsKt.removeSuffix(view.textViewMultiplos.getText().toString(), ", ...}") + suffix);
 		return Unit.INSTANCE;
 	}
 
-	public ElapsedTimeCoroutine(MultiplesFragment owner, e_2 view, String suffix, b8.e_2 continuation) {
+	public ElapsedTimeCoroutine(MultiplesFragment owner, ItemResultMultiplosBinding view, String suffix, b8.e_2 continuation) {
 		super(2, continuation);
 		this.owner = owner;
 		this.view = view;

@@ -13,7 +13,7 @@ import app.factoring.FactorizationTask;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MmcFragment extends CalculatorFragment {
-    // R8's class-initialisation trigger fields (MathTaskReference kind 2, b_2 kind 13).
+    // Read by MathTaskReference kind 2 and MergedRunnable kind 13.
     public static final int DEFAULT_COUNT = 0;
     public static int counter;
     public final LinkedHashMap viewCache = new LinkedHashMap();

@@ -7,11 +7,12 @@ import com.sergiocruz.MatematicaPro.R;
 
 import java.math.BigInteger;
 
+import app.databinding.ItemResultMultiplosBinding;
 import app.helpers.AnimationUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiplesCountClickListener implements View.OnClickListener {
-    public final s7.e_2 receiver;
+    public final ItemResultMultiplosBinding receiver;
     public final long startTime;
     public final MultiplesFragment fragment;
     public final BigInteger number;
@@ -20,7 +21,7 @@ public final class MultiplesCountClickListener implements View.OnClickListener {
     public void onClick(View it) {
         MultiplesFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        s7.e_2 $this$with = this.receiver;
+        ItemResultMultiplosBinding $this$with = this.receiver;
         Intrinsics.checkNotNullParameter($this$with, "$this_with");
         BigInteger number = this.number;
         Intrinsics.checkNotNullParameter(number, "$number");
@@ -33,7 +34,7 @@ public final class MultiplesCountClickListener implements View.OnClickListener {
         AnimationUtils.launchInLifecycleDefault(fragment, cont -> StoreResultCoroutineKt.storeResult(fragment, $this$with, number, this.startTime, secundInput, (kotlin.coroutines.Continuation) cont));
     }
 
-    public MultiplesCountClickListener(MultiplesFragment fragment, s7.e_2 receiver, BigInteger number, long startTime) {
+    public MultiplesCountClickListener(MultiplesFragment fragment, ItemResultMultiplosBinding receiver, BigInteger number, long startTime) {
         this.fragment = fragment;
         this.receiver = receiver;
         this.number = number;

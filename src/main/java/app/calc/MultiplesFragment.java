@@ -13,12 +13,12 @@ import com.sergiocruz.MatematicaPro.R;
 import java.math.BigInteger;
 
 import app.billing2.PurchaseCallback;
+import app.databinding.ItemResultMultiplosBinding;
 import app.helpers.AnimationUtils;
 import app.helpers.UiHelper;
 import app.model.ResultTag;
 import app.tasks.FormattedTextWatcher;
 import app.tasks.PopupState;
-import s7.e_2;
 
 /**
  * Multiples screen: a number gives a card "{0, n, 2n, ...}" with its first multiples; the card's
@@ -41,14 +41,14 @@ public final class MultiplesFragment extends BaseHistoryFragment {
      * from which the card's "more" control continues. Input 0 has nothing more to list.
      */
     public static void printResult(MultiplesFragment fragment, BigInteger number, String text, long time) {
-        e_2 binding = e_2.bind(fragment.getLayoutInflater().inflate(R.layout.item_result_multiplos, null, false));
-        binding.statisticsCache.setText(text);
-        fragment.showPerformance(binding.responseCounter, fragment.startTime);
-        fragment.loadImage(binding.star, number.toString());
+        ItemResultMultiplosBinding binding = ItemResultMultiplosBinding.bind(fragment.getLayoutInflater().inflate(R.layout.item_result_multiplos, null, false));
+        binding.textViewMultiplos.setText(text);
+        fragment.showPerformance(binding.textViewPerformance, fragment.startTime);
+        fragment.loadImage(binding.imageStar, number.toString());
         if (number.signum() == 0) {
-            binding.more.setVisibility(View.GONE);
+            binding.showMoreMultiplos.setVisibility(View.GONE);
         } else {
-            binding.more.setOnClickListener(new MultiplesCountClickListener(fragment, binding, number, time));
+            binding.showMoreMultiplos.setOnClickListener(new MultiplesCountClickListener(fragment, binding, number, time));
         }
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {

@@ -1,13 +1,13 @@
 package app.calc
 
+import app.databinding.ItemResultMultiplosBinding
 import kotlinx.coroutines.CoroutineScope
-import s7.e_2 as HistoryDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.math.BigInteger
 
 internal suspend fun MultiplesFragment.storeResult(
-    binding: HistoryDao,
+    binding: ItemResultMultiplosBinding,
     number: BigInteger,
     start: Long,
     limit: Long

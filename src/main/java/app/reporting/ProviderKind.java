@@ -17,7 +17,6 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 import kotlin.Unit;
-import v7.g_2;
 
 // Factory whose result depends on kind.
 public final class ProviderKind extends f_2 implements h8.a_2 {
@@ -71,7 +70,7 @@ public final class ProviderKind extends f_2 implements h8.a_2 {
                 GsonTypes.getRawType(parameterizedType);
                 parameterizedType.hashCode();
                 GsonBuilder builder = new GsonBuilder();
-                g_2 adapter = new g_2();
+                SpannableStringBuilderAdapter adapter = new SpannableStringBuilderAdapter();
                 TypeToken<?> token = TypeToken.get(parameterizedType);
                 // The adapter is registered before build, so the built instance carries it; the
                 // raw type is matched when the token's type is the raw class itself.

@@ -3,7 +3,7 @@ package app.tasks;
 import android.text.TextUtils;
 import android.widget.EditText;
 
-import androidx.activity.b_2;
+import androidx.activity.MergedRunnable;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.sergiocruz.MatematicaPro.R;
@@ -67,7 +67,7 @@ public final class MaxValueTextWatcher extends FormattedTextWatcher {
             targetField.setError(targetField.getContext().getString(R.string.numero_alto));
 
             // Runs a follow-up action after 4.5 seconds.
-            targetField.postDelayed(new b_2(14, this), 4500L);
+            targetField.postDelayed(new MergedRunnable(14, this), 4500L);
         } else {
             // Valid input, or any input when allowInvalid is true, goes through normal formatting.
             super.onTextChanged(s, start, before, count);

@@ -1,4 +1,4 @@
-package v7;
+package app.reporting;
 
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -16,7 +16,7 @@ import java.lang.reflect.Type;
 
 // Gson adapter for SpannableStringBuilder: stores the text with its colour and relative-size spans
 // (the ones result cards use), and reads them back.
-public final class g_2 implements JsonSerializer<SpannableStringBuilder>, JsonDeserializer<SpannableStringBuilder> {
+public final class SpannableStringBuilderAdapter implements JsonSerializer<SpannableStringBuilder>, JsonDeserializer<SpannableStringBuilder> {
 
     @Override
     public JsonElement serialize(SpannableStringBuilder src, Type typeOfSrc, JsonSerializationContext context) {

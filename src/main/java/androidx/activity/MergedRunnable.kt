@@ -47,7 +47,7 @@ import viewmodel.ViewModelHolder
 import java.lang.reflect.Method
 import java.util.ArrayDeque
 
-class b_2(val kind: Int, val target: Any) : Runnable {
+class MergedRunnable(val kind: Int, val target: Any) : Runnable {
 
     override fun run() {
         when (kind) {
@@ -55,66 +55,66 @@ class b_2(val kind: Int, val target: Any) : Runnable {
             1 -> i_2.a(target as i_2)
             2 -> (target as Toolbar).showOverflowMenu()
             3 -> {
-                val ativdadeRecriadavel = target as Activity
+                val activity = target as Activity
 
                 // A finishing activity is not recreated; recreating it would bring back a screen
                 // that is being closed.
-                if (ativdadeRecriadavel.isFinishing()) {
+                if (activity.isFinishing()) {
                     return
                 }
 
-                val versaoAscensao = Build.VERSION.SDK_INT
-                var conseguiuRecriar = true
+                val sdk = Build.VERSION.SDK_INT
+                var recreated = true
                 // API 28 and later recreate directly, so none of the reflective handles are
                 // consulted.
-                if (versaoAscensao >= 28) {
-                    ativdadeRecriadavel.recreate()
+                if (sdk >= 28) {
+                    activity.recreate()
                 } else {
-                    conseguiuRecriar = false
+                    recreated = false
 
                     // On API 26/27 the activity is relaunched through the activity thread; otherwise recreate() is used.
-                    val ehV8Parcial =
-                        (versaoAscensao == 26 || versaoAscensao == 27)
+                    val isApi26Or27 =
+                        (sdk == 26 || sdk == 27)
 
                     // Absent on some builds; on API 26/27 a null handle skips the reflective path,
                     // while other versions below 28 only need one of the stop methods.
-                    val cofrerInjecao: Method? = RecreateHelper.requestRelaunchMethod
-                    if ((!ehV8Parcial || cofrerInjecao != null)
+                    val requestRelaunch: Method? = RecreateHelper.requestRelaunchMethod
+                    if ((!isApi26Or27 || requestRelaunch != null)
                         && (RecreateHelper.performStopMethod != null || RecreateHelper.performStopLegacyMethod != null)
                     ) {
                         try {
-                            val tokenBinderSagrado: Any? = RecreateHelper.tokenField[ativdadeRecriadavel]
+                            val token: Any? = RecreateHelper.tokenField[activity]
 
                             // The owning ActivityThread is read reflectively; without both it and
                             // the token the relaunch cannot be addressed and the plain recreate()
                             // fallback below runs.
-                            val montarRegistroBlindado: Any? =
-                                RecreateHelper.activityThreadField[ativdadeRecriadavel]
+                            val activityThread: Any? =
+                                RecreateHelper.activityThreadField[activity]
 
-                            if (tokenBinderSagrado != null && montarRegistroBlindado != null) {
-                                val aplicativoGlobal: Application =
-                                    ativdadeRecriadavel.application
+                            if (token != null && activityThread != null) {
+                                val application: Application =
+                                    activity.application
 
-                                val canalCallbackClandestino =
+                                val callbacks =
                                     RecreateCallbacks(
-                                        ativdadeRecriadavel
+                                        activity
                                     )
 
                                 // The callbacks are registered before the relaunch is requested so
                                 // they observe the lifecycle events it triggers.
-                                aplicativoGlobal.registerActivityLifecycleCallbacks(
-                                    canalCallbackClandestino
+                                application.registerActivityLifecycleCallbacks(
+                                    callbacks
                                 )
 
-                                val androidActivitysActivityInvalidateHandler: Handler =
+                                val mainHandler: Handler =
                                     RecreateHelper.mainHandler
 
                                 // Posted to the main handler so it runs after the current message,
                                 // once the relaunch request has been made.
-                                androidActivitysActivityInvalidateHandler.post(
+                                mainHandler.post(
                                     j_2(
-                                        canalCallbackClandestino,
-                                        tokenBinderSagrado,
+                                        callbacks,
+                                        token,
                                         2
                                     )
                                 )
@@ -123,13 +123,13 @@ class b_2(val kind: Int, val target: Any) : Runnable {
                                 // when invoke throws, so the registered callbacks are not left
                                 // attached.
                                 try {
-                                    if (ehV8Parcial) {
+                                    if (isApi26Or27) {
                                         // Arguments are passed positionally to the reflected
                                         // relaunch method; their count and order must match its
                                         // parameter list or invoke throws.
-                                        cofrerInjecao!!.invoke(
-                                            montarRegistroBlindado,
-                                            tokenBinderSagrado,
+                                        requestRelaunch!!.invoke(
+                                            activityThread,
+                                            token,
                                             null,
                                             null,
                                             0,
@@ -140,33 +140,33 @@ class b_2(val kind: Int, val target: Any) : Runnable {
                                             false
                                         )
                                     } else {
-                                        ativdadeRecriadavel.recreate()
+                                        activity.recreate()
                                     }
                                 } finally {
                                     // Queued behind the earlier post, so cleanup runs after it on
                                     // the main thread.
-                                    androidActivitysActivityInvalidateHandler.post(
+                                    mainHandler.post(
                                         j_2(
-                                            aplicativoGlobal,
-                                            canalCallbackClandestino,
+                                            application,
+                                            callbacks,
                                             3
                                         )
                                     )
                                 }
-                                conseguiuRecriar = true
+                                recreated = true
                             }
                         } catch (unused: Throwable) {
                             // Any reflective failure, including missing access or a changed
                             // signature, falls through to recreate() below.
-                            conseguiuRecriar = false
+                            recreated = false
                         }
                     }
                 }
 
                 // Covers every path where the reflective relaunch was not performed: pre-28
                 // without usable handles, null token or thread, or a thrown error.
-                if (!conseguiuRecriar) {
-                    ativdadeRecriadavel.recreate()
+                if (!recreated) {
+                    activity.recreate()
                 }
             }
             4 -> {
@@ -182,7 +182,7 @@ class b_2(val kind: Int, val target: Any) : Runnable {
                 target as ViewModelHolder
                 // Hands the holder to its own executor wrapped in a deferred action with the same
                 // kind.
-                this.androidBThreadToSave(target)
+                this.executeDeferred(target)
             }
             6 -> (target as IndicatorHolder).indicator.jumpToCurrentState()
             7 -> (target as DropdownHelper).setActive(true)
@@ -200,7 +200,7 @@ class b_2(val kind: Int, val target: Any) : Runnable {
                 val activityLifecycleFlag = ToggleHolder.lock
                 toggleHolder.update(false)
             }
-            11 -> saveHistory()
+            11 -> saveQueue()
             12 -> {
                 val serviceIntentHandler = target as ServiceIntentHandler
                 // Logged before finishing the task so the warning is emitted even if finishing
@@ -225,17 +225,17 @@ class b_2(val kind: Int, val target: Any) : Runnable {
                 if (popupState.showPopup) {
                     val anchorView: View = popupState.anchorView
                     val anchorContext: android.content.Context = anchorView.context
-                    val inflaterLayouyView: View = (anchorContext.getSystemService(
-                        "layout_inflater"
+                    val popupView: View = (anchorContext.getSystemService(
+                        android.content.Context.LAYOUT_INFLATER_SERVICE
                     ) as LayoutInflater).inflate(
                         R.layout.popup_menu_layout,
                         null
                     )
-                    val fDensityCoefficient: Float = anchorContext.resources.displayMetrics.density
+                    val density: Float = anchorContext.resources.displayMetrics.density
                     val pop: PopupWindow = PopupWindow(
                         anchorContext
                     ).apply {
-                        this.contentView = inflaterLayouyView
+                        this.contentView = popupView
                         this.width = WindowManager.LayoutParams.WRAP_CONTENT
                         this.height = WindowManager.LayoutParams.WRAP_CONTENT
                         this.isFocusable = true
@@ -248,10 +248,10 @@ class b_2(val kind: Int, val target: Any) : Runnable {
                     }
                     // Offsets the touch point by a fixed dp amount, converted to pixels with
                     // rounding; at density 2.0, 188 dp becomes (376 + 0.5).toInt() = 376 px.
-                    val pointX = popupState.touchX.toInt() - (188 * fDensityCoefficient + 0.5f).toInt()
-                    val pointY = popupState.touchY.toInt() - (190 * fDensityCoefficient + 0.5f).toInt()
+                    val pointX = popupState.touchX.toInt() - (188 * density + 0.5f).toInt()
+                    val pointY = popupState.touchY.toInt() - (190 * density + 0.5f).toInt()
                     pop.showAtLocation(
-                        inflaterLayouyView,
+                        popupView,
                         Gravity.NO_GRAVITY,
                         pointX,
                         pointY
@@ -277,44 +277,44 @@ class b_2(val kind: Int, val target: Any) : Runnable {
                         )
                     )
                     val resultTag = cardView.tag as? ResultTag
-                    val tarefaSeguranca = popupState.resultTag
+                    val stateTag = popupState.resultTag
                     // The card's own tag wins; the state's tag is used only when the card has none
                     // or it is of another type.
-                    val safeTag = resultTag ?: tarefaSeguranca
+                    val safeTag = resultTag ?: stateTag
                     // Missing tags yield empty strings so the listeners below always receive
                     // non-null values.
                     val key = safeTag?.key ?: ""
                     val value = safeTag?.value ?: ""
                     // The same flag instance is shared by the save task and the favorite listener
                     // so both see the same change state.
-                    val sanitizer = ChangeFlag()
+                    val changeFlag = ChangeFlag()
                     // Saving is started only with a non-empty key and a value that is not blank;
                     // otherwise the popup still opens, without that task.
                     if (key.isNotEmpty() && value.isNotBlank()) {
-                        val biologicalTask = SaveAndNotifyTask(
+                        val saveTask = SaveAndNotifyTask(
                             anchorContext,
-                            inflaterLayouyView,
+                            popupView,
                             key,
                             value,
-                            sanitizer
+                            changeFlag
                         )
-                        AnimationUtils.launchInDefaultScope { biologicalTask.run() }
+                        AnimationUtils.launchInDefaultScope { saveTask.run() }
                     }
                     val targetIcon: View = cardView.findViewById<View>(
                         R.id.image_star
                     )
-                    val btnFavorite: LinearLayout = inflaterLayouyView.findViewById(R.id.action_favorite)
+                    val btnFavorite: LinearLayout = popupView.findViewById(R.id.action_favorite)
                     val stateListener = PopupActionListener(
                         key,
                         value,
                         pop,
                         anchorContext,
-                        sanitizer,
+                        changeFlag,
                         targetIcon,
                     )
                     btnFavorite.setOnClickListener(stateListener)
-                    val weightContainer: LinearLayout = inflaterLayouyView.findViewById(R.id.action_clipboard)
-                    weightContainer
+                    val clipboardLayout: LinearLayout = popupView.findViewById(R.id.action_clipboard)
+                    clipboardLayout
                         .setOnClickListener(
                             PopupTextActionListener(
                                 anchorContext,
@@ -323,7 +323,7 @@ class b_2(val kind: Int, val target: Any) : Runnable {
                                 0
                             )
                         )
-                    val clearlayout: LinearLayout = inflaterLayouyView.findViewById(R.id.action_clear_result)
+                    val clearlayout: LinearLayout = popupView.findViewById(R.id.action_clear_result)
                     clearlayout
                         .setOnClickListener(
                             PopupOptionListener(
@@ -332,7 +332,7 @@ class b_2(val kind: Int, val target: Any) : Runnable {
                                 pop
                             )
                         )
-                    val shareLayout: LinearLayout = inflaterLayouyView.findViewById(R.id.action_share_result_as_text)
+                    val shareLayout: LinearLayout = popupView.findViewById(R.id.action_share_result_as_text)
                     shareLayout
                         .setOnClickListener(
                             PopupTextActionListener(
@@ -342,7 +342,7 @@ class b_2(val kind: Int, val target: Any) : Runnable {
                                 1
                             )
                         )
-                    val captureLayout: LinearLayout = inflaterLayouyView.findViewById(R.id.action_share_result_as_image)
+                    val captureLayout: LinearLayout = popupView.findViewById(R.id.action_share_result_as_image)
                     captureLayout
                         .setOnClickListener(
                             PopupOptionListener(
@@ -351,7 +351,7 @@ class b_2(val kind: Int, val target: Any) : Runnable {
                                 pop
                             )
                         )
-                    val saveImageLayout: LinearLayout = inflaterLayouyView.findViewById(R.id.action_save_image)
+                    val saveImageLayout: LinearLayout = popupView.findViewById(R.id.action_save_image)
                     saveImageLayout
                         .setOnClickListener(
                             SaveClickListener(
@@ -368,17 +368,17 @@ class b_2(val kind: Int, val target: Any) : Runnable {
         }
     }
 
-    private fun androidBThreadToSave(target: Any) {
+    private fun executeDeferred(target: Any) {
         target as ViewModelHolder
-        val bBloqueada = DeferredAction(
+        val action = DeferredAction(
             5,
             target
         )
-        (target.executor as TaskExecutor).execute(bBloqueada)
+        (target.executor as TaskExecutor).execute(action)
     }
 
     // Stores every queued entry, each followed by the separator, under the queue's key.
-    private fun saveHistory() {
+    private fun saveQueue() {
         val prefsQueue = target as PrefsQueue
         // Locks the queue itself so no entry is added or removed while the string is built.
         synchronized(prefsQueue.items as ArrayDeque<*>) {
