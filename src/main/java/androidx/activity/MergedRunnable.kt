@@ -28,7 +28,7 @@ import androidx.core.content.ContextCompat as ColorCompat
 import dropdown.DropdownHelper
 import dropdown.DropdownState
 import executor.TaskExecutor
-import flags.ChangeFlag
+import kotlin.jvm.internal.Ref
 import indicator.IndicatorHolder
 import app.helpers.AnimationUtils
 import messaging.ServiceIntentHandler
@@ -287,7 +287,7 @@ class MergedRunnable(val kind: Int, val target: Any) : Runnable {
                     val value = safeTag?.value ?: ""
                     // The same flag instance is shared by the save task and the favorite listener
                     // so both see the same change state.
-                    val changeFlag = ChangeFlag()
+                    val changeFlag = Ref.BooleanRef()
                     // Saving is started only with a non-empty key and a value that is not blank;
                     // otherwise the popup still opens, without that task.
                     if (key.isNotEmpty() && value.isNotBlank()) {

@@ -53,7 +53,7 @@ import app.launch.StateToken
 import app.lifecycle.LifecycleScopes
 import app.markers.NamedMarker
 import kotlin.jvm.internal.FunctionBase as ArityFunction
-import flags.ChangeFlag
+import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.Ref.LongRef as LongHolder
 import androidx.emoji2.text.flatbuffer.MetadataList
 import androidx.core.content.res.FontResourcesParserCompat as CertificateReader
@@ -399,12 +399,12 @@ abstract class AnimationUtils : ClientBuilder {
 
             val expandAnimation: Animation = HeightAnimation(layout, savedHeight, 1)
             expandAnimation.duration = 300 // 300ms
-            val flag = ChangeFlag()
+            val flag = Ref.BooleanRef()
             expandAnimation.setAnimationListener(
                 AnimationStateListener(flag, 1)
             )
 
-            if (!flag.value) {
+            if (!flag.element) {
                 layout.startAnimation(expandAnimation)
             }
         }
@@ -414,12 +414,12 @@ abstract class AnimationUtils : ClientBuilder {
             // The current measured height is the start point, and the animation runs it down to 0.
             val initialHeight = layout.measuredHeight
             val collapseAnimation: Animation = HeightAnimation(layout, initialHeight, 0)
-            val flag = ChangeFlag()
+            val flag = Ref.BooleanRef()
             collapseAnimation.duration = 300 // 300ms
             collapseAnimation.setAnimationListener(
                 AnimationStateListener(flag, 0)
             )
-            if (!flag.value) {
+            if (!flag.element) {
                 layout.startAnimation(collapseAnimation)
             }
         }

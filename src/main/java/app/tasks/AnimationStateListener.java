@@ -2,17 +2,17 @@ package app.tasks;
 
 import android.view.animation.Animation;
 
-import flags.ChangeFlag;
+import kotlin.jvm.internal.Ref;
 
 /**
- * Keeps state.value true while the animation runs and false once it ends; both modes behave the
+ * Keeps state.element true while the animation runs and false once it ends; both modes behave the
  * same.
  */
 public final class AnimationStateListener implements Animation.AnimationListener {
-    public final ChangeFlag state;
+    public final Ref.BooleanRef state;
     public final int mode;
 
-    public AnimationStateListener(ChangeFlag state, int i) {
+    public AnimationStateListener(Ref.BooleanRef state, int i) {
         this.mode = i;
         this.state = state;
     }
@@ -26,10 +26,10 @@ public final class AnimationStateListener implements Animation.AnimationListener
         switch (mode) {
             case 0:
                 // Set on end so callers can start another animation afterwards.
-                this.state.value = false;
+                this.state.element = false;
                 return;
             default:
-                this.state.value = false;
+                this.state.element = false;
                 return;
         }
     }
@@ -38,10 +38,10 @@ public final class AnimationStateListener implements Animation.AnimationListener
     public final void onAnimationStart(Animation animation) {
         switch (mode) {
             case 0:
-                this.state.value = true;
+                this.state.element = true;
                 return;
             default:
-                this.state.value = true;
+                this.state.element = true;
                 return;
         }
     }

@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import flags.ChangeFlag;
+import kotlin.jvm.internal.Ref;
 
 import app.helpers.AnimationUtils;
 
@@ -15,10 +14,10 @@ public final class PopupActionListener implements View.OnClickListener {
     public final String operation;
     public final PopupWindow popup;
     public final Context context;
-    public final ChangeFlag favoriteState;
+    public final Ref.BooleanRef favoriteState;
     public final View anchor;
 
-    public PopupActionListener(String str, String operation, PopupWindow customPopUp, Context context1, ChangeFlag favoriteState, View anchor) {
+    public PopupActionListener(String str, String operation, PopupWindow customPopUp, Context context1, Ref.BooleanRef favoriteState, View anchor) {
         this.packageName = str;
         this.operation = operation;
         this.popup = customPopUp;
@@ -37,7 +36,7 @@ public final class PopupActionListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(op, "$op");
         PopupWindow customPopUp = this.popup;
         Intrinsics.checkNotNullParameter(customPopUp, "$customPopUp");
-        ChangeFlag isFavorite = this.favoriteState;
+        Ref.BooleanRef isFavorite = this.favoriteState;
         Intrinsics.checkNotNullParameter(isFavorite, "$isFavorite");
 
         // Nothing happens, and the popup stays open, when either the package or the operation is

@@ -5,7 +5,7 @@ import android.view.View
 import app.database.DatabaseExecutor
 import app.history.SetFavoriteCallable
 import com.sergiocruz.matematica.database.LocalDatabase
-import flags.ChangeFlag
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,13 +14,13 @@ class UpdateStateTask(
     private val view: View,
     private val name: String,
     private val value: String,
-    private val flagRef: ChangeFlag
+    private val flagRef: Ref.BooleanRef
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         val dao = LocalDatabase.getDatabase(context).historyDao()
         DatabaseExecutor.execute(
             dao.database,
-            SetFavoriteCallable(dao, !flagRef.value, name, value)
+            SetFavoriteCallable(dao, !flagRef.element, name, value)
         )
         // The view update is switched to the main thread and runs only after the database write
         // has returned.
