@@ -1,18 +1,18 @@
 package app.calc;
 
-import coroutines.Completion;
-import functions.BinaryFunction;
-import runtime.RuntimeChecks;
-import suspend.SuspendBlock;
-import values.UnitValue;
-
 import java.util.List;
 
-public final class ListNotifyCoroutine extends SuspendBlock implements BinaryFunction {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class ListNotifyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseHistoryFragment owner;
     public final List items;
 
-    public ListNotifyCoroutine(BaseHistoryFragment owner, List items, Completion completion) {
+    public ListNotifyCoroutine(BaseHistoryFragment owner, List items, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.items = items;
@@ -23,14 +23,14 @@ public final class ListNotifyCoroutine extends SuspendBlock implements BinaryFun
      * value is thrown before the listener is called.
      */
     @Override public final Object invokeSuspend(Object result) {
-        RuntimeChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         h8.l_2 historyListener = owner.listener;
         // If no listener is set, the items are silently dropped rather than held for later.
         if (historyListener != null) historyListener.invoke(items);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    @Override public final Completion create(Object obj, Completion completion) {
+    @Override public final Continuation create(Object obj, Continuation completion) {
         return new ListNotifyCoroutine(owner, items, completion);
     }
 
@@ -39,6 +39,6 @@ public final class ListNotifyCoroutine extends SuspendBlock implements BinaryFun
      * notifies with the same captured list.
      */
     @Override public final Object invoke(Object scope, Object completion) {
-        return ((ListNotifyCoroutine) create(scope, (Completion) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ListNotifyCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -9,25 +9,24 @@ import com.sergiocruz.matematica.Ui.ClickableCardView;
 import java.math.BigInteger;
 import java.util.ArrayList;
 
-import app.continuations.ContinuationRef;
 import app.factoring.BigIntegers;
-import app.functiontypes.TwoArgFunction;
 import app.helpers.CardFactory;
 import app.history.HistoryRecord;
 import app.lambdas.ObjectHolder;
 import app.model.FileDataHolder;
-import app.results.NoResult;
-import app.scopes.TaskScope;
-import app.suspend.SuspendBlock;
 import app.helpers.AnimationUtils;
 import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after input is fetched. With a HistoryRecord the stored result is shown again; with none a
  * new primorial task is started.
  */
-public final class PrimorialCalcContinuation extends SuspendBlock implements TwoArgFunction {
+public final class PrimorialCalcContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HistoryRecord calcInput;
     public final BaseCalcFragment fragment;
     public final BigInteger bigIntegerValue;
@@ -35,7 +34,7 @@ public final class PrimorialCalcContinuation extends SuspendBlock implements Two
     public final boolean incompleteFlag;
 
     public PrimorialCalcContinuation(HistoryRecord calcInput, BaseCalcFragment fragment, BigInteger bigIntegerValue,
-                              ObjectHolder resultCallback, boolean incompleteFlag, ContinuationRef continuation) {
+                              ObjectHolder resultCallback, boolean incompleteFlag, Continuation continuation) {
         super(2, continuation);
         this.calcInput = calcInput;
         this.fragment = fragment;
@@ -45,17 +44,16 @@ public final class PrimorialCalcContinuation extends SuspendBlock implements Two
     }
 
     @Override
-    public final ContinuationRef create(Object value, ContinuationRef continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PrimorialCalcContinuation(calcInput, fragment, bigIntegerValue, resultCallback, incompleteFlag, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // A fresh instance is made per call so each invocation has its own continuation.
-        PrimorialCalcContinuation coroutine = (PrimorialCalcContinuation) create((TaskScope) scope, (ContinuationRef) continuation);
-        NoResult unit = NoResult.INSTANCE;
-        coroutine.invokeSuspend(unit);
-        return unit;
+        PrimorialCalcContinuation coroutine = (PrimorialCalcContinuation) create(scope, (Continuation) continuation);
+        coroutine.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -115,9 +113,9 @@ public final class PrimorialCalcContinuation extends SuspendBlock implements Two
             BigIntegers primorialTask = new BigIntegers(bigIntegerValue, incompleteText, historyList,
                 progressUpdater, resultViewLambda);
             // The running task is stored on the fragment so it can be cancelled later.
-            baseCalcFragment.runningTask = primorialTask.execute(new NoResult[0]);
+            baseCalcFragment.runningTask = primorialTask.execute(new Unit[0]);
         }
 
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

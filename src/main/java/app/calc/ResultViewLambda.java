@@ -12,13 +12,13 @@ import app.functiontypes.OneArgFunction;
 import app.helpers.CardFactory;
 import app.lambdas.BaseLambda;
 import app.model.FileDataHolder;
-import app.results.NoResult;
 import app.helpers.AnimationUtils;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback run with one FileDataHolder once a calculation finishes; always returns
- * NoResult.INSTANCE.
+ * Unit.INSTANCE.
  */
 public final class ResultViewLambda extends BaseLambda implements OneArgFunction {
     public final BaseCalcFragment fragment;
@@ -57,6 +57,6 @@ public final class ResultViewLambda extends BaseLambda implements OneArgFunction
         String json = baseCalcFragment.getGson().toJson(fd, FileDataHolder.class);
         baseCalcFragment.runOperation(fd.input.toString(), json, baseCalcFragment.screenName);
         baseCalcFragment.finishCalculation(false);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
@@ -19,11 +20,11 @@ import androidx.preference.SwitchPreferenceCompat;
 import com.sergiocruz.MatematicaPro.R;
 
 import actions.DeferredAction;
-import compat.ContextResources;
 import listeners.PreferenceClickAction;
-import runtime.RuntimeChecks;
 
 import java.util.LinkedHashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsFragment extends PreferenceFragmentCompat {
     public static final int FLAGS;
@@ -102,14 +103,14 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         boolean isDark = (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
 
         if (isDark) {
-            Drawable sunIcon = ContextResources.getDrawable(requireContext(), R.drawable.ic_sun);
+            Drawable sunIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_sun);
             // The preference is only redrawn when the drawable instance actually changes; clearing
             // the resource id makes the drawable the icon source.
             if (darkModePref.getIcon() != sunIcon) {
                 darkModePref.setIcon(sunIcon);
             }
         } else {
-            Drawable moonAndStarsIcon = ContextResources.getDrawable(requireContext(), R.drawable.ic_night);
+            Drawable moonAndStarsIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_night);
             if (darkModePref.getIcon() != moonAndStarsIcon) {
                 darkModePref.setIcon(moonAndStarsIcon);
             }
@@ -118,9 +119,9 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        RuntimeChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        view.setBackgroundColor(ContextResources.getColor(view.getContext(), R.color.app_bg_color));
+        view.setBackgroundColor(ContextCompat.getColor(view.getContext(), R.color.app_bg_color));
     }
 
     @Override

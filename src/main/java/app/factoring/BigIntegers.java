@@ -9,7 +9,6 @@ import app.calc.RatioProgressAction;
 import app.callbacks.Callback;
 
 import app.cards.CardFactory;
-import app.cards.SchedulerControl;
 
 import app.helpers.AnimationUtils;
 
@@ -185,7 +184,7 @@ public final class BigIntegers extends AsyncTask {
             CardFactory.publishResult(number, list, true, results, tag, errorCallback);
         }
 
-        SchedulerControl.shutdown(this.scheduler);
+        this.scheduler.cancel(null);
     }
 
     @Override
@@ -193,6 +192,6 @@ public final class BigIntegers extends AsyncTask {
         ArrayList list = (ArrayList) result;
         Intrinsics.checkNotNullParameter(list, "result");
         CardFactory.publishResult(number, list, false, results, tag, errorCallback);
-        SchedulerControl.shutdown(scheduler);
+        scheduler.cancel(null);
     }
 }

@@ -3,6 +3,7 @@ package app.table;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -11,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sergiocruz.MatematicaPro.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import recycler.MultiplesFragment;
-import recycler.RecyclerAdapter;
 import tuple.ValuePair;
 
 import java.util.Map;
@@ -21,7 +20,7 @@ import java.util.Map;
  * Shows either the full table or only the primes table, each keyed by position with a text and
  * flag pair.
  */
-public final class TableAdapter extends RecyclerAdapter {
+public final class TableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Map fullTable;
     public Map primeTable;
     public boolean showFull = true;
@@ -56,9 +55,9 @@ public final class TableAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(MultiplesFragment multiplesFragment, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String str;
-        TableItemViewHolder tableItemViewHolder = (TableItemViewHolder) multiplesFragment;
+        TableItemViewHolder tableItemViewHolder = (TableItemViewHolder) holder;
         boolean showFull = this.showFull;
         Boolean bool = null;
         CardView cardView = tableItemViewHolder.cardView;
@@ -106,9 +105,9 @@ public final class TableAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final MultiplesFragment onCreateViewHolder(RecyclerView recyclerView, int viewType) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.table_item, recyclerView, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.table_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new TableItemViewHolder(inflate);
     }

@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sergiocruz.MatematicaPro.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import recycler.MultiplesFragment;
 
 /**
  * Holds the card and text views of one table cell so binding does not look them up again.
  */
-public final class TableItemViewHolder extends MultiplesFragment {
+public final class TableItemViewHolder extends RecyclerView.ViewHolder {
     public final CardView cardView;
     public final TextView textView;
 

@@ -1,5 +1,0 @@
-// Readable stand-in name for kotlinx.coroutines.CoroutineScope.
-package app.scopes;
-
-public interface TaskScope extends kotlinx.coroutines.CoroutineScope {
-}
